@@ -1,0 +1,7 @@
+package com.bytedance.bdtracker;
+
+/**
+ * Empty deprecated marker interface that declares no methods.
+ */
+@Deprecated
+interface DeprecatedMarker {}

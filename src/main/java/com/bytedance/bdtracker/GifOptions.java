@@ -1,0 +1,12 @@
+package com.bytedance.bdtracker;
+
+public final class GifOptions {
+  /**
+   * Memory-only options: they are not part of the disk cache key.
+   */
+  public static final Option<DecodeFormat> decodeFormat =
+      Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+
+  public static final Option<Boolean> disableAnimation =
+      Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
+}

@@ -1,0 +1,199 @@
+package com.config.configure.base;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import com.bytedance.bdtracker.j00;
+import com.bytedance.bdtracker.me0;
+import com.bytedance.bdtracker.pe0;
+import com.config.configure.enty.ConfigEnty;
+import com.google.gson.Gson;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.Properties;
+
+/**
+ * Singleton that reads configure.json from the app assets and hands its values to j00.r. Get it
+ * through Companion.get(). getConfig must run first, because every asset read needs the stored
+ * context.
+ */
+public final class Deploy {
+    public static final Companion Companion = new Companion(null);
+    private static Deploy instance;
+    private Context context;
+    private final String fileName;
+
+    private Deploy() {
+        this.fileName = "configure.json";
+    }
+
+    public Deploy(me0 marker) {
+        this();
+    }
+
+    private final String getJson() {
+        StringBuilder sb = new StringBuilder();
+        try {
+            Context context = this.context;
+            if (context != null) {
+                AssetManager assets = context.getAssets();
+                // Lines are joined without separators, so the JSON must not depend on line breaks.
+                // An IOException part-way through returns whatever was read so far, possibly an
+                // empty string.
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assets.open(this.fileName)));
+                for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
+                    sb.append(readLine);
+                }
+            } else {
+                // If pe0.a() returns, throw null raises a NullPointerException. That is not an
+                // IOException, so it escapes the catch below, whereas getProperties and
+                // setProperties catch it.
+                pe0.a();
+                throw null;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        String json = sb.toString();
+        pe0.a((Object) json, "stringBuilder.toString()");
+        return json;
+    }
+
+    private final Properties getProperties() {
+        Properties properties = new Properties();
+        try {
+            Context context = this.context;
+            if (context != null) {
+                AssetManager assets = context.getAssets();
+                // This parses the same JSON asset with properties syntax, so keys come from raw
+                // text lines, not from the JSON structure.
+                properties.load(new InputStreamReader(assets.open(this.fileName)));
+            } else {
+                pe0.a();
+                throw null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return properties;
+    }
+
+    private final String setProperties(String key, String value) {
+        Properties properties = new Properties();
+        try {
+            Context context = this.context;
+            if (context != null) {
+                AssetManager assets = context.getAssets();
+                properties.load(new InputStreamReader(assets.open(this.fileName)));
+                properties.setProperty(key, value);
+                Context outputContext = this.context;
+                if (outputContext != null) {
+                    // Mode 0 writes privately and overwrites. The file goes to internal storage
+                    // while reads still come from assets, so later reads do not see the change.
+                    properties.store(outputContext.openFileOutput(this.fileName, 0), null);
+                    return "设置成功";
+                }
+                pe0.a();
+                throw null;
+            }
+            pe0.a();
+            throw null;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "修改配置文件失败!";
+        }
+    }
+
+    public final void deploy(ConfigEnty configEnty) {
+        pe0.b(configEnty, "data");
+        // Empty strings and the text "null" are skipped, which leaves the earlier j00.r value in
+        // place. A teaAgent of 0 is skipped the same way, but both ad lists are always passed,
+        // even when empty.
+        if (!isNullString(configEnty.getPangolin())) {
+            j00.r.d(configEnty.getPangolin());
+        }
+        if (!isNullString(configEnty.getAdnet())) {
+            j00.r.a(configEnty.getAdnet());
+        }
+        if (!isNullString(configEnty.getApp_name())) {
+            j00.r.b(configEnty.getApp_name());
+        }
+        if (!isNullString(configEnty.getGameUrl())) {
+            j00.r.c(configEnty.getGameUrl());
+        }
+        if (!isNullString(configEnty.getTtAppLog())) {
+            j00.r.f(configEnty.getTtAppLog());
+        }
+        if (!isNullString(configEnty.getTracking())) {
+            j00.r.e(configEnty.getTracking());
+        }
+        if (!isNullString(configEnty.getUmid())) {
+            j00.r.g(configEnty.getUmid());
+        }
+        if (configEnty.getTeaAgent() != 0) {
+            j00.r.a(configEnty.getTeaAgent());
+        }
+        j00.r.b(configEnty.getAd().getPangolin());
+        j00.r.a(configEnty.getAd().getAdnet());
+    }
+
+    public final void getConfig(Context context) {
+        pe0.b(context, "context");
+        this.context = context;
+        String json = getJson();
+        // Gson returns null for empty input, which is what getJson yields when the asset could not
+        // be read.
+        ConfigEnty configEnty = new Gson().fromJson(json, ConfigEnty.class);
+        pe0.a(configEnty, "enty");
+        deploy(configEnty);
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final String getFileName() {
+        return this.fileName;
+    }
+
+    public final boolean isNullString(String str) {
+        // The literal text "null" counts as empty, so a value written as "null" is treated like a
+        // missing one.
+        return str == null || str.length() == 0 || pe0.a((Object) "null", (Object) str);
+    }
+
+    public final void setContext(Context context) {
+        this.context = context;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(me0 marker) {
+            this();
+        }
+
+        private final Deploy getInstance() {
+            if (Deploy.instance == null) {
+                Deploy.instance = new Deploy(null);
+            }
+            return Deploy.instance;
+        }
+
+        private final void setInstance(Deploy deploy) {
+            Deploy.instance = deploy;
+        }
+
+        /**
+         * Lazy creation is serialised only here, because getInstance itself holds no lock.
+         */
+        public final Deploy get() {
+            synchronized (this) {
+                return getInstance();
+            }
+        }
+    }
+}

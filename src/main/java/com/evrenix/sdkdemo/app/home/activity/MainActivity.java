@@ -1,0 +1,34 @@
+package com.evrenix.sdkdemo.app.home.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.evrenix.sdkdemo.R;
+import com.evrenix.sdkdemo.app.home.model.MainViewModel;
+import com.evrenix.sdkdemo.databinding.ActivityMainBinding;
+import com.zalyyh.mvvm.base.BaseActivity;
+
+/**
+ * Activity for the activity_main layout; its MainViewModel gets the activity and binding once
+ * initData runs.
+ */
+public final class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
+    @Override
+    public int initContentView(@Nullable Bundle bundle) {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public int initVariableId() {
+        // 1 is the variable id the generated bindings treat as the layout's viewModel; any other
+        // value is ignored by setVariable.
+        return 1;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        ((MainViewModel) this.model).setData(this, (ActivityMainBinding) this.binding);
+    }
+}

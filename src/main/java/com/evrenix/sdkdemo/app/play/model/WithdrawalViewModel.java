@@ -1,0 +1,64 @@
+package com.evrenix.sdkdemo.app.play.model;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import org.jetbrains.annotations.NotNull;
+
+import com.bytedance.bdtracker.pe0;
+import com.evrenix.sdkdemo.app.play.activity.WithdrawalActivity;
+import com.evrenix.sdkdemo.databinding.ActivityWithdrawalBinding;
+import com.zalyyh.mvvm.base.BaseViewModel;
+
+/**
+ * The activity and binding are null until setData runs.
+ */
+public final class WithdrawalViewModel extends BaseViewModel {
+    private WithdrawalActivity activity;
+    private ActivityWithdrawalBinding binding;
+
+    private WithdrawalViewModel yThis = this;
+
+    /**
+     * Each call replaces both references; no check is made that they belong together.
+     */
+    public final void setData(WithdrawalActivity a, ActivityWithdrawalBinding b){
+        activity = a;
+        binding = b;
+    }
+
+    public final WithdrawalActivity getActivity() {
+        return this.activity;
+    }
+
+    public final void setActivity(WithdrawalActivity activity) {
+        this.activity = activity;
+    }
+
+    public final ActivityWithdrawalBinding getBinding() {
+        return this.binding;
+    }
+
+    public final void setBinding(ActivityWithdrawalBinding binding) {
+        this.binding = binding;
+    }
+
+    @NotNull
+    public final WithdrawalViewModel getYThis() {
+        return this.yThis;
+    }
+
+    /**
+     * pe0.b runs on the argument before it is stored.
+     */
+    public final void setYThis(@NotNull WithdrawalViewModel yThis) {
+        pe0.b(yThis, "<set-?>");
+        this.yThis = yThis;
+    }
+
+    public WithdrawalViewModel(@NonNull Application application) {
+        super(application);
+
+    }
+}

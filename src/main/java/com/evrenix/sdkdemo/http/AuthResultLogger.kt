@@ -1,0 +1,13 @@
+package com.evrenix.sdkdemo.http
+
+import com.bytedance.bdtracker.l10
+import com.bytedance.bdtracker.qz
+
+/**
+ * Passed in phLogin; only logs the code and result it receives.
+ */
+object AuthResultLogger : qz {
+    override fun a(code: Int, result: String){
+        l10.a("授权页成功拉起code: " + code + "   result :  " + result)
+    }
+}

@@ -1,0 +1,25 @@
+package com.evrenix.sdkdemo.interfaces;
+
+import com.bytedance.bdtracker.p60;
+import com.bytedance.bdtracker.pe0;
+
+/** 接口回调默认实现 */
+public abstract class RequestCall<V> implements HttpData<V> {
+
+  @Override
+  public void onStart(p60 disposable) {}
+
+  @Override
+  public void onNext(V response) {}
+
+  /**
+   * Defaults do nothing; onError only passes t to pe0.b. Subclasses override what they need.
+   */
+  @Override
+  public void onError(Throwable t) {
+    pe0.b(t, "t");
+  }
+
+  @Override
+  public void onAction() {}
+}
