@@ -2,11 +2,11 @@ package com.evrenix.sdkdemo;
 
 import android.app.Application;
 
-import com.bytedance.bdtracker.g10;
+import com.orhanobut.logger.AndroidLogAdapter;
 import com.bytedance.bdtracker.gy;
-import com.bytedance.bdtracker.l10;
-import com.bytedance.bdtracker.me0;
-import com.bytedance.bdtracker.n10;
+import com.orhanobut.logger.Logger;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import com.evrenix.sdkdemo.http.AllRequest;
 import com.evrenix.sdkdemo.utils.ConfigUtils;
 import com.zalyyh.mvvm.base.AppManager;
@@ -17,13 +17,13 @@ public final class App extends Application {
   public static final Companion Companion = new Companion(null);
 
   private void initS() {
-    n10.b b1 = n10.a();
-    b1.a(false);
-    b1.a(0);
-    b1.b(7);
-    b1.a("zalyyh");
-    n10 n = b1.a();
-    l10.a(new g10(n) {
+    PrettyFormatStrategy.Builder b1 = PrettyFormatStrategy.newBuilder();
+    b1.showThreadInfo(false);
+    b1.methodOffset(0);
+    b1.methodCount(7);
+    b1.tag("zalyyh");
+    PrettyFormatStrategy n = b1.build();
+    Logger.addLogAdapter(new AndroidLogAdapter(n) {
       // Returns false for every priority and tag, so this adapter reports nothing as loggable.
       @Override
       public boolean isLoggable(int priority, String tag) {
@@ -53,6 +53,10 @@ public final class App extends Application {
   }
 
 
+  public static Application getContext() {
+    return context;
+  }
+
   public final void setSSView() {
     gy g = gy.g();
     ConfigUtils utils = ConfigUtils.INSTANCE;
@@ -63,7 +67,7 @@ public final class App extends Application {
 
     private Companion() {}
 
-    public Companion(me0 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import com.bytedance.bdtracker.j00;
-import com.bytedance.bdtracker.me0;
-import com.bytedance.bdtracker.pe0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.config.configure.enty.ConfigEnty;
 import com.google.gson.Gson;
 
@@ -29,7 +29,7 @@ public final class Deploy {
         this.fileName = "configure.json";
     }
 
-    public Deploy(me0 marker) {
+    public Deploy(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -47,17 +47,17 @@ public final class Deploy {
                     sb.append(readLine);
                 }
             } else {
-                // If pe0.a() returns, throw null raises a NullPointerException. That is not an
+                // If Intrinsics.throwNpe() returns, throw null raises a NullPointerException. That is not an
                 // IOException, so it escapes the catch below, whereas getProperties and
                 // setProperties catch it.
-                pe0.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
         String json = sb.toString();
-        pe0.a((Object) json, "stringBuilder.toString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) json, "stringBuilder.toString()");
         return json;
     }
 
@@ -71,7 +71,7 @@ public final class Deploy {
                 // text lines, not from the JSON structure.
                 properties.load(new InputStreamReader(assets.open(this.fileName)));
             } else {
-                pe0.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (Exception e) {
@@ -95,10 +95,10 @@ public final class Deploy {
                     properties.store(outputContext.openFileOutput(this.fileName, 0), null);
                     return "设置成功";
                 }
-                pe0.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            pe0.a();
+            Intrinsics.throwNpe();
             throw null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,7 +107,7 @@ public final class Deploy {
     }
 
     public final void deploy(ConfigEnty configEnty) {
-        pe0.b(configEnty, "data");
+        Intrinsics.checkParameterIsNotNull(configEnty, "data");
         // Empty strings and the text "null" are skipped, which leaves the earlier j00.r value in
         // place. A teaAgent of 0 is skipped the same way, but both ad lists are always passed,
         // even when empty.
@@ -140,13 +140,13 @@ public final class Deploy {
     }
 
     public final void getConfig(Context context) {
-        pe0.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         String json = getJson();
         // Gson returns null for empty input, which is what getJson yields when the asset could not
         // be read.
         ConfigEnty configEnty = new Gson().fromJson(json, ConfigEnty.class);
-        pe0.a(configEnty, "enty");
+        Intrinsics.checkExpressionValueIsNotNull(configEnty, "enty");
         deploy(configEnty);
     }
 
@@ -161,7 +161,7 @@ public final class Deploy {
     public final boolean isNullString(String str) {
         // The literal text "null" counts as empty, so a value written as "null" is treated like a
         // missing one.
-        return str == null || str.length() == 0 || pe0.a((Object) "null", (Object) str);
+        return str == null || str.length() == 0 || Intrinsics.areEqual((Object) "null", (Object) str);
     }
 
     public final void setContext(Context context) {
@@ -172,7 +172,7 @@ public final class Deploy {
         private Companion() {
         }
 
-        public Companion(me0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

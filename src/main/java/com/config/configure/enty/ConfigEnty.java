@@ -1,6 +1,6 @@
 package com.config.configure.enty;
 
-import com.bytedance.bdtracker.pe0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -64,27 +64,27 @@ public final class ConfigEnty {
     }
 
     public final void setAd(Ad ad) {
-        pe0.b(ad, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(ad, "<set-?>");
         this.ad = ad;
     }
 
     public final void setAdnet(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.adnet = str;
     }
 
     public final void setApp_name(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.app_name = str;
     }
 
     public final void setGameUrl(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.gameUrl = str;
     }
 
     public final void setPangolin(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.pangolin = str;
     }
 
@@ -93,17 +93,17 @@ public final class ConfigEnty {
     }
 
     public final void setTracking(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.tracking = str;
     }
 
     public final void setTtAppLog(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.ttAppLog = str;
     }
 
     public final void setUmid(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.umid = str;
     }
 
@@ -124,12 +124,12 @@ public final class ConfigEnty {
         }
 
         public final void setAdnet(ArrayList<AdW> arrayList) {
-            pe0.b(arrayList, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(arrayList, "<set-?>");
             this.adnet = arrayList;
         }
 
         public final void setPangolin(ArrayList<AdW> arrayList) {
-            pe0.b(arrayList, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(arrayList, "<set-?>");
             this.pangolin = arrayList;
         }
     }
@@ -166,7 +166,7 @@ public final class ConfigEnty {
         }
 
         public final void setAd_id(String str) {
-            pe0.b(str, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             this.ad_id = str;
         }
 
@@ -179,12 +179,12 @@ public final class ConfigEnty {
         }
 
         public final void setId(String str) {
-            pe0.b(str, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             this.id = str;
         }
 
         public final void setType_name(String str) {
-            pe0.b(str, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             this.type_name = str;
         }
     }

@@ -1,6 +1,6 @@
 package com.config.configure.enty;
 
-import com.bytedance.bdtracker.pe0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -91,12 +91,12 @@ public final class LoginData {
     }
 
     public final void setCity(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.city = str;
     }
 
     public final void setCountry(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.country = str;
     }
 
@@ -105,37 +105,37 @@ public final class LoginData {
     }
 
     public final void setHeadimgurl(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.headimgurl = str;
     }
 
     public final void setIsnew(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.isnew = str;
     }
 
     public final void setNickname(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.nickname = str;
     }
 
     public final void setOpenid(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.openid = str;
     }
 
     public final void setPrivilege(ArrayList<String> arrayList) {
-        pe0.b(arrayList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(arrayList, "<set-?>");
         this.privilege = arrayList;
     }
 
     public final void setProvince(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.province = str;
     }
 
     public final void setReftoken(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.reftoken = str;
     }
 
@@ -144,7 +144,7 @@ public final class LoginData {
     }
 
     public final void setToken(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.token = str;
     }
 
@@ -153,7 +153,7 @@ public final class LoginData {
     }
 
     public final void setUnionid(String str) {
-        pe0.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.unionid = str;
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.bytedance.bdtracker.ParamCheck;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrenix.sdkdemo.R;
 
 /**
@@ -19,14 +19,14 @@ public final class AdvertDialog extends RxDialog {
 
     public AdvertDialog(final Context context, final int theme) {
         super(context, theme);
-        ParamCheck.checkParam(context,"context");
+        Intrinsics.checkParameterIsNotNull(context,"context");
         initView();
     }
 
 
     public AdvertDialog(final Context context, final float alpha, final int theme) {
         super(context, alpha, theme);
-        ParamCheck.checkParam(context,"context");
+        Intrinsics.checkParameterIsNotNull(context,"context");
         initView();
     }
 
@@ -36,8 +36,8 @@ public final class AdvertDialog extends RxDialog {
      */
     public AdvertDialog(final Context context,final Activity activity) {
         super(context);
-        ParamCheck.checkParam(context,"context");
-        ParamCheck.checkParam(activity,"activity");
+        Intrinsics.checkParameterIsNotNull(context,"context");
+        Intrinsics.checkParameterIsNotNull(activity,"activity");
         this.activity = activity;
 
         initView();
@@ -47,8 +47,8 @@ public final class AdvertDialog extends RxDialog {
                                final boolean cancelable,
                                final DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
-        ParamCheck.checkParam(context,"context");
-        ParamCheck.checkParam(cancelListener,"cancelListener");
+        Intrinsics.checkParameterIsNotNull(context,"context");
+        Intrinsics.checkParameterIsNotNull(cancelListener,"cancelListener");
         initView();
     }
 

@@ -1,10 +1,10 @@
 package com.evrenix.sdkdemo.enty;
 
 import com.bytedance.bdtracker.GameConfig;
-import com.bytedance.bdtracker.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.bytedance.bdtracker.Logger;
-import com.bytedance.bdtracker.ParamCheck;
-import com.bytedance.bdtracker.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.evrenix.sdkdemo.interfaces.EntyFace;
 import com.evrenix.sdkdemo.utils.AllUtlis;
 
@@ -78,7 +78,7 @@ public abstract class EntyBase implements EntyFace {
         this.signMap.put("channel", this.channel);
         // The keys are copied into a list so that sorting leaves the map untouched.
         ArrayList arrayKey = new ArrayList(this.signMap.keySet());
-        ListUtils.sort(arrayKey);
+        CollectionsKt.sort(arrayKey);
 
         // concatenate key=value pairs in sorted key order
         String string = "";
@@ -89,7 +89,7 @@ public abstract class EntyBase implements EntyFace {
             // order and values a, 7 and md5, this gives "channel=agameid=7sign_type=md5".
             string += xkey + "=" + this.signMap.get(xkey);
         }
-        StringUtils.replace(string, "\\\\", "", false, 4, null);
+        StringsKt.replace(string, "\\\\", "", false);
         Logger.log(string);
         // sign with the secret configured for this game id
         String signOrig = string + (String) GameConfig.config.getSecrets().get(this.gameid);
@@ -97,22 +97,22 @@ public abstract class EntyBase implements EntyFace {
     }
 
     public final void setChannel(String channel) {
-        ParamCheck.checkParam(channel, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(channel, "<set-?>");
         this.channel = channel;
     }
 
     public final void setDev(String dev) {
-        ParamCheck.checkParam(dev, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(dev, "<set-?>");
         this.dev = dev;
     }
 
     public final void setDever(String dever) {
-        ParamCheck.checkParam(dever, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(dever, "<set-?>");
         this.dever = dever;
     }
 
     public final void setGameid(String gameid) {
-        ParamCheck.checkParam(gameid, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(gameid, "<set-?>");
         this.gameid = gameid;
     }
 
@@ -124,12 +124,12 @@ public abstract class EntyBase implements EntyFace {
      * This replaces the whole map, so entries a subclass added earlier are dropped.
      */
     public final void setSignMap(HashMap<String, Object> signMap) {
-        ParamCheck.checkParam(signMap, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(signMap, "<set-?>");
         this.signMap = signMap;
     }
 
     public final void setSign_type(String sign_type) {
-        ParamCheck.checkParam(sign_type, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(sign_type, "<set-?>");
         this.sign_type = sign_type;
     }
 
@@ -138,7 +138,7 @@ public abstract class EntyBase implements EntyFace {
     }
 
     public final void setVer(String ver) {
-        ParamCheck.checkParam(ver, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(ver, "<set-?>");
         this.ver = ver;
     }
 }

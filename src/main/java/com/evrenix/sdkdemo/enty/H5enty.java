@@ -1,6 +1,6 @@
 package com.evrenix.sdkdemo.enty;
 
-import com.bytedance.bdtracker.ParamCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder of values. Strings default to empty and numbers to 0; only the width has a
@@ -24,7 +24,7 @@ public final class H5enty {
     }
 
     public final void setMessage(String message) {
-        ParamCheck.checkParam(message, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(message, "<set-?>");
         this.message = message;
     }
 
@@ -41,7 +41,7 @@ public final class H5enty {
     }
 
     public final void setCodeId(String codeId) {
-        ParamCheck.checkParam(codeId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(codeId, "<set-?>");
         this.codeId = codeId;
     }
 

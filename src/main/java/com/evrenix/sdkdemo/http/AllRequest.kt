@@ -7,8 +7,8 @@ import android.widget.Toast
 import com.bytedance.bdtracker.gy
 import com.bytedance.bdtracker.i50
 import com.bytedance.bdtracker.j00
-import com.bytedance.bdtracker.l10
-import com.bytedance.bdtracker.n40
+import com.orhanobut.logger.Logger
+import com.trello.rxlifecycle2.LifecycleProvider
 import com.bytedance.bdtracker.pz
 import com.bytedance.bdtracker.q10
 import com.config.configure.base.Deploy
@@ -144,7 +144,7 @@ class AllRequest private constructor() {
      * Lifecycle-bound overload. Only a code-0 response reaches call.onNext, and the user is saved
      * first. Other codes show a toast and call gets no onNext.
      */
-    fun login(data: Login.Request, lifecycle: n40<*>, call: RequestCall<Login.Response>) {
+    fun login(data: Login.Request, lifecycle: LifecycleProvider<*>, call: RequestCall<Login.Response>) {
         setTime(data)
         HttpRequest.init()
                 .setOBser(LoginAction(data))
@@ -318,18 +318,18 @@ class AllRequest private constructor() {
                     override fun onAction() {
                         i50.c.a().a(application)
                         q10.b.a().a(application)
-                        l10.a("实例化sdk 注意了 开始实例化")
+                        Logger.d("实例化sdk 注意了 开始实例化")
                     }
 
                     override fun onError(t: Throwable) {
-                        Deploy.get().getConfig(application)
+                        Deploy.Companion.get().getConfig(application)
                     }
 
                     override fun onNext(v: Configer.Response) {
                         if (v.code == 0) {
-                            v.data?.let { Deploy.get().deploy(it) }
+                            v.data?.let { Deploy.Companion.get().deploy(it) }
                         } else {
-                            Deploy.get().getConfig(application)
+                            Deploy.Companion.get().getConfig(application)
                         }
                     }
                 })

@@ -1,8 +1,8 @@
 package com.evrenix.sdkdemo.http;
 
-import com.bytedance.bdtracker.a60;
-import com.bytedance.bdtracker.en0;
-import com.bytedance.bdtracker.pn0;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import com.evrenix.sdkdemo.enty.http.base.Configer;
 import com.evrenix.sdkdemo.enty.http.base.Reftoken;
 import com.evrenix.sdkdemo.enty.http.users.Login;
@@ -14,18 +14,18 @@ import com.evrenix.sdkdemo.enty.http.users.Wxtoken;
  * alone leaves them out of step.
  */
 public interface ApiService {
-    @pn0("api/game/channel/config")
-    public a60<Configer.Response> getConfigEnty(@en0 Configer.Request request);
+    @POST("api/game/channel/config")
+    public Observable<Configer.Response> getConfigEnty(@Body Configer.Request request);
 
-    @pn0("api/login")
-    public a60<Login.Response> login(@en0 Login.Request request);
+    @POST("api/login")
+    public Observable<Login.Response> login(@Body Login.Request request);
 
-    @pn0("api/reftoken")
-    public a60<Reftoken.Response> reftoken(@en0 Reftoken.Request request);
+    @POST("api/reftoken")
+    public Observable<Reftoken.Response> reftoken(@Body Reftoken.Request request);
 
-    @pn0("api/sendmsg")
-    public a60<Sendmsg.Response> sendmsg(@en0 Sendmsg.Request request);
+    @POST("api/sendmsg")
+    public Observable<Sendmsg.Response> sendmsg(@Body Sendmsg.Request request);
 
-    @pn0("api/wxtoken")
-    public a60<Wxtoken.Response> getWxtoken(@en0 Wxtoken.Request request);
+    @POST("api/wxtoken")
+    public Observable<Wxtoken.Response> getWxtoken(@Body Wxtoken.Request request);
 }

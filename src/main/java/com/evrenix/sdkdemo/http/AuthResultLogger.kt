@@ -1,6 +1,6 @@
 package com.evrenix.sdkdemo.http
 
-import com.bytedance.bdtracker.l10
+import com.orhanobut.logger.Logger
 import com.bytedance.bdtracker.qz
 
 /**
@@ -8,6 +8,6 @@ import com.bytedance.bdtracker.qz
  */
 object AuthResultLogger : qz {
     override fun a(code: Int, result: String){
-        l10.a("授权页成功拉起code: " + code + "   result :  " + result)
+        Logger.d("授权页成功拉起code: " + code + "   result :  " + result)
     }
 }

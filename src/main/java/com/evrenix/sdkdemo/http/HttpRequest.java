@@ -2,17 +2,18 @@ package com.evrenix.sdkdemo.http;
 
 import android.util.Log;
 
-import com.bytedance.bdtracker.a60;
-import com.bytedance.bdtracker.b70;
-import com.bytedance.bdtracker.c70;
-import com.bytedance.bdtracker.d60;
-import com.bytedance.bdtracker.e60;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 import com.bytedance.bdtracker.f10;
-import com.bytedance.bdtracker.m60;
-import com.bytedance.bdtracker.n40;
-import com.bytedance.bdtracker.p60;
-import com.bytedance.bdtracker.ta0;
-import com.bytedance.bdtracker.y60;
 import com.config.configure.enty.LoginData;
 import com.google.gson.Gson;
 import com.evrenix.sdkdemo.App;
@@ -33,7 +34,7 @@ public class HttpRequest<V extends IResponse> {
   private boolean isReftoken = false;
   private LoginData loginData;
   private HttpData httpData;
-  private a60 observable;
+  private Observable observable;
   private static HttpRequest httpRequest;
 
   /**
@@ -73,44 +74,44 @@ public class HttpRequest<V extends IResponse> {
   /**
    * Same chain as reques(callback), but first bound to the given lifecycle.
    */
-  public void reques(n40 lifecycle, final HttpData callback) {
-    observable.a(lifecycle.bindToLifecycle())
-        .a(
-            new e60() {
+  public void reques(LifecycleProvider lifecycle, final HttpData callback) {
+    observable.compose(lifecycle.bindToLifecycle())
+        .compose(
+            new ObservableTransformer() {
               @Override
-              public d60 a(a60 upstream) {
-                return upstream.b(ta0.b()).a(m60.a());
+              public ObservableSource apply(Observable upstream) {
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
               }
             })
-        .a(
-            new e60() {
+        .compose(
+            new ObservableTransformer() {
               @Override
-              public d60 a(a60 upstream) {
-                return upstream.c(new ExceptionMapper());
+              public ObservableSource apply(Observable upstream) {
+                return upstream.onErrorResumeNext(new ExceptionMapper());
               }
             })
-        .b(
-            new b70<p60>() {
+        .doOnSubscribe(
+            new Consumer<Disposable>() {
               @Override
-              public void accept(p60 disposable) {
+              public void accept(Disposable disposable) {
                 callback.onStart(disposable);
               }
             })
-        .a(
-            new b70<V>() {
+        .subscribe(
+            new Consumer<V>() {
               @Override
               public void accept(V v) {
                 callback.onNext(v);
               }
             },
-            new b70<Throwable>() {
+            new Consumer<Throwable>() {
               @Override
               public void accept(Throwable throwable) {
                 Log.e("app_http", throwable.getMessage());
                 callback.onError(throwable);
               }
             },
-            new y60() {
+            new Action() {
               @Override
               public void run() {
                 Log.e("app_http", "" + new Date().getTime());
@@ -137,42 +138,42 @@ public class HttpRequest<V extends IResponse> {
 
   public void reques(final HttpData callback) {
     observable
-        .a(
-            new e60() {
+        .compose(
+            new ObservableTransformer() {
               @Override
-              public d60 a(a60 upstream) {
-                return upstream.b(ta0.b()).a(m60.a());
+              public ObservableSource apply(Observable upstream) {
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
               }
             })
-        .a(
-            new e60() {
+        .compose(
+            new ObservableTransformer() {
               @Override
-              public d60 a(a60 upstream) {
-                return upstream.c(new ExceptionMapper());
+              public ObservableSource apply(Observable upstream) {
+                return upstream.onErrorResumeNext(new ExceptionMapper());
               }
             })
-        .b(
-            new b70<p60>() {
+        .doOnSubscribe(
+            new Consumer<Disposable>() {
               @Override
-              public void accept(p60 disposable) {
+              public void accept(Disposable disposable) {
                 callback.onStart(disposable);
               }
             })
-        .a(
-            new b70<V>() {
+        .subscribe(
+            new Consumer<V>() {
               @Override
               public void accept(V v) {
                 callback.onNext(v);
               }
             },
-            new b70<Throwable>() {
+            new Consumer<Throwable>() {
               @Override
               public void accept(Throwable throwable) {
                 Log.e("app_http", throwable.getMessage());
                 callback.onError(throwable);
               }
             },
-            new y60() {
+            new Action() {
               @Override
               public void run() {
                 Log.e("app_http", "" + new Date().getTime());
@@ -181,17 +182,17 @@ public class HttpRequest<V extends IResponse> {
             });
   }
 
-  public interface ApiGET {
-    a60 onAction(ApiService apiService);
+  public interface ApiGET<S, R> {
+    Observable<R> onAction(S apiService);
   }
 
   /**
-   * Turns each upstream Throwable into ExceptionHandle.handleException(t), wrapped by a60.a.
+   * Turns each upstream Throwable into ExceptionHandle.handleException(t), wrapped by Observable.error.
    */
-  private static class ExceptionMapper<T> implements c70<Throwable, a60<T>> {
+  private static class ExceptionMapper<T> implements Function<Throwable, Observable<T>> {
     @Override
-    public a60<T> apply(Throwable t) {
-      return a60.a(ExceptionHandle.handleException(t));
+    public Observable<T> apply(Throwable t) {
+      return Observable.error(ExceptionHandle.handleException(t));
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.evrenix.sdkdemo.interfaces;
 
 import com.bytedance.bdtracker.p60;
-import com.bytedance.bdtracker.pe0;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 接口回调默认实现 */
 public abstract class RequestCall<V> implements HttpData<V> {
@@ -13,11 +13,11 @@ public abstract class RequestCall<V> implements HttpData<V> {
   public void onNext(V response) {}
 
   /**
-   * Defaults do nothing; onError only passes t to pe0.b. Subclasses override what they need.
+   * Defaults do nothing; onError only passes t to Intrinsics.checkParameterIsNotNull. Subclasses override what they need.
    */
   @Override
   public void onError(Throwable t) {
-    pe0.b(t, "t");
+    Intrinsics.checkParameterIsNotNull(t, "t");
   }
 
   @Override

@@ -6,11 +6,11 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.bytedance.bdtracker.me0;
-import com.bytedance.bdtracker.pe0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AWebView {
-    public static final AWebView.Companion Companion = new AWebView.Companion((me0)null);
+    public static final AWebView.Companion Companion = new AWebView.Companion((DefaultConstructorMarker)null);
     private static AWebView instance = null;
 
     private AWebView() {
@@ -21,22 +21,22 @@ public final class AWebView {
      * starts loading url before returning. Cache mode 1 is LOAD_CACHE_ELSE_NETWORK.
      */
     public final WebView getWebView(Context context, String url) {
-        pe0.b(context, "context");
-        pe0.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         WebView webView = new WebView(context);
         webView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         WebSettings webSettings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= 19) {
-            pe0.a(webSettings, "webSettings");
+            Intrinsics.checkExpressionValueIsNotNull(webSettings, "webSettings");
             webSettings.setCacheMode(1);
         }
 
         // Images load automatically only on SDK 19 and above.
         if (Build.VERSION.SDK_INT >= 19) {
-            pe0.a(webSettings, "webSettings");
+            Intrinsics.checkExpressionValueIsNotNull(webSettings, "webSettings");
             webSettings.setLoadsImagesAutomatically(true);
         } else {
-            pe0.a(webSettings, "webSettings");
+            Intrinsics.checkExpressionValueIsNotNull(webSettings, "webSettings");
             webSettings.setLoadsImagesAutomatically(false);
         }
 
@@ -62,14 +62,14 @@ public final class AWebView {
     /**
      * The marker argument is ignored; this only delegates to the private constructor.
      */
-    public AWebView(me0 marker) {
+    public AWebView(DefaultConstructorMarker marker) {
         this();
     }
 
     public static final class Companion {
         private final AWebView getInstance() {
             if (AWebView.instance == null) {
-                AWebView.instance = new AWebView((me0)null);
+                AWebView.instance = new AWebView((DefaultConstructorMarker)null);
             }
             return AWebView.instance;
         }
@@ -85,7 +85,7 @@ public final class AWebView {
             synchronized (this) {
                 AWebView current = this.getInstance();
                 if (current == null) {
-                    pe0.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 return current;
@@ -95,7 +95,7 @@ public final class AWebView {
         private Companion() {
         }
 
-        public Companion(me0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.os.VibrationEffect
 import android.os.Vibrator
 import com.bytedance.applog.AppLog
-import com.bytedance.bdtracker.l10
+import com.orhanobut.logger.Logger
 import com.bytedance.bdtracker.o50
 import com.google.gson.Gson
 import com.evrenix.sdkdemo.JSBridge
@@ -40,9 +40,9 @@ class H5interactive private constructor() {
             // getRealSize includes system bars, so this is the full display size.
             activity!!.windowManager.defaultDisplay.getRealSize(point)
             val e = H5enty()
-            e.setW(point.x)
-            e.setH(point.y)
-            ExportJavaFunction.CallBackToJS(JSBridge::class.java, "getSystemInfo", Gson().a(e))
+            e.setW(point.x.toFloat())
+            e.setH(point.y.toFloat())
+            ExportJavaFunction.CallBackToJS(JSBridge::class.java, "getSystemInfo", Gson().toJson(e))
         }
     }
 
@@ -50,7 +50,7 @@ class H5interactive private constructor() {
      * 提交umeng com.bytedance.applog event id
      */
     private fun handle_key1(keys: String, value: String?) {
-        l10.b("appLog_dot", "$keys   ---------------   $value")
+        Logger.d("appLog_dot", "$keys   ---------------   $value")
         // Null, empty or the text "null" become "{}", so the event is still sent with no
         // parameters.
         val jsonStr: String = if (value == null || value.isEmpty() || value == "null") "{}" else value
@@ -97,7 +97,7 @@ class H5interactive private constructor() {
      * withdrawal screen, 2-7 and 9 only forward to callback; other keys do nothing.
      */
     fun interactive(key: Int, type: Int, value: String, keys: String) {
-        l10.b("zalyyh interactive   key: $key    type:  $type    value:  $value    keys:  $keys")
+        Logger.d("zalyyh interactive   key: $key    type:  $type    value:  $value    keys:  $keys")
 
         if (activity == null) {
             return

@@ -2,7 +2,7 @@ package com.evrenix.sdkdemo.app.cash.model;
 
 import android.app.Application;
 
-import com.bytedance.bdtracker.pe0;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrenix.sdkdemo.app.cash.activity.CashActivity;
 import com.evrenix.sdkdemo.databinding.ActivityCashBinding;
 import com.zalyyh.mvvm.base.BaseViewModel;
@@ -51,8 +51,8 @@ public final class CashViewModel extends BaseViewModel {
     }
 
     public final void setYThis(CashViewModel yThis) {
-        // The argument goes through pe0.b before it replaces the current value.
-        pe0.b(yThis, "<set-?>");
+        // The argument goes through Intrinsics.checkParameterIsNotNull before it replaces the current value.
+        Intrinsics.checkParameterIsNotNull(yThis, "<set-?>");
         this.yThis = yThis;
     }
 }

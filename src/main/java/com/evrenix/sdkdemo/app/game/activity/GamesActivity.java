@@ -16,7 +16,7 @@ import com.bytedance.bdtracker.k50;
 import com.bytedance.bdtracker.l50;
 import com.bytedance.bdtracker.m50;
 import com.bytedance.bdtracker.p50;
-import com.bytedance.bdtracker.pe0;
+import kotlin.jvm.internal.Intrinsics;
 import com.bytedance.bdtracker.x10;
 import com.evrenix.sdkdemo.App;
 import com.evrenix.sdkdemo.R;
@@ -65,7 +65,7 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
     }
 
     public final void setA(GamesActivity a) {
-        pe0.b(a, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(a, "<set-?>");
         this.a = a;
     }
 
@@ -171,7 +171,7 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
     }
 
     public final void setListener(ILayaEventListener listener) {
-        pe0.b(listener, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(listener, "<set-?>");
         this.listener = listener;
     }
 
@@ -182,7 +182,7 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
     public final void initEngine() {
         //初始化引擎
         File cacheDir = this.getCacheDir();
-        pe0.a(cacheDir, "this.cacheDir");
+        Intrinsics.checkExpressionValueIsNotNull(cacheDir, "this.cacheDir");
 
         //引擎代理
         this.mProxy = (l50) (new p50(cacheDir));
@@ -193,35 +193,35 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
 
         k50 plugin = this.mPlugin;
         if (plugin == null) {
-            pe0.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         plugin.a(this.mProxy);
         plugin = this.mPlugin;
         if (plugin == null) {
-            pe0.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         plugin.a("localize", "false");
         plugin = this.mPlugin;
         if (plugin == null) {
-            pe0.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         plugin.a("gameUrl", j00.r.g());
         plugin = this.mPlugin;
         if (plugin == null) {
-            pe0.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         plugin.a(3, this.listener);
         plugin = this.mPlugin;
         if (plugin == null) {
-            pe0.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -254,7 +254,7 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
         if (this.isLoad) {
             k50 plugin = this.mPlugin;
             if (plugin == null) {
-                pe0.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -272,7 +272,7 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
         if (this.isLoad) {
             k50 plugin = this.mPlugin;
             if (plugin == null) {
-                pe0.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -293,7 +293,7 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
         if (this.isLoad) {
             k50 plugin = this.mPlugin;
             if (plugin == null) {
-                pe0.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

@@ -12,7 +12,7 @@ import com.bytedance.applog.AppLog;
 import com.bytedance.bdtracker.a50;
 import com.bytedance.bdtracker.f50;
 import com.bytedance.bdtracker.j00;
-import com.bytedance.bdtracker.l10;
+import com.orhanobut.logger.Logger;
 import com.bytedance.bdtracker.o50;
 import com.bytedance.bdtracker.y40;
 import com.bytedance.bdtracker.z40;
@@ -424,7 +424,7 @@ public final class GamesViewModel extends BaseViewModel {
             //广告关闭
             public void onAdClose() {
                 ExportJavaFunction.CallBackToJS(JSBridge.class, "showRewardVideoAd", "{\"code\": 0,\"message\": \"视频关闭\"}");
-                l10.b("视频关闭  -1 ");
+                Logger.d("视频关闭  -1 ");
             }
 
             //广告展示
@@ -434,13 +434,13 @@ public final class GamesViewModel extends BaseViewModel {
                 MobclickAgent.onEvent(getActivity(), "showAwardVideo", map);
                 Tracking.setEvent("event_1");
                 ExportJavaFunction.CallBackToJS(JSBridge.class, "showRewardVideoAd", "{\"code\": 100,\"message\": \"视频开始播放\"}");
-                l10.b("视频开始播放  100 ");
+                Logger.d("视频开始播放  100 ");
             }
 
             //广告播放完毕
             public void onVideoComplete() {
                 ExportJavaFunction.CallBackToJS(JSBridge.class, "showRewardVideoAd", "{\"code\": 200,\"message\": \"视频播放完毕\"}");
-                l10.b("视频播放完毕  -1 ");
+                Logger.d("视频播放完毕  -1 ");
             }
 
             //广告播放失败
@@ -448,7 +448,7 @@ public final class GamesViewModel extends BaseViewModel {
                 // Failure is reported to JS as code -1, next to 0 closed, 100 started and 200
                 // finished.
                 ExportJavaFunction.CallBackToJS(JSBridge.class, "showRewardVideoAd", "{\"code\": -1,\"message\": \"视频播放失败\"}");
-                l10.b("视频播放失败  -1 ");
+                Logger.d("视频播放失败  -1 ");
             }
 
             //展示广告
@@ -463,7 +463,7 @@ public final class GamesViewModel extends BaseViewModel {
                 map.put("userid", AppLog.getDid());
                 map.put("type", String.valueOf(model.a()));
                 MobclickAgent.onEvent(getActivity(), "showAwardVideo", map);
-                l10.b("视频开始播放      " + model.b());
+                Logger.d("视频开始播放      " + model.b());
             }
         }).f(builder);
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.bytedance.bdtracker.pe0;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrenix.sdkdemo.app.came.activity.GameActivity;
 import com.evrenix.sdkdemo.app.cash.activity.CashActivity;
 import com.evrenix.sdkdemo.app.game.activity.GamesActivity;
@@ -90,9 +90,9 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     public final void setYThis(MainViewModel yThis) {
-        // Every @NotNull setter passes its argument to pe0.b before storing it; keep that call
+        // Every @NotNull setter passes its argument to Intrinsics.checkParameterIsNotNull before storing it; keep that call
         // ahead of the assignment.
-        pe0.b(yThis, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(yThis, "<set-?>");
         this.yThis = yThis;
     }
 
@@ -102,7 +102,7 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     public final void setGame(@NotNull BindingCommand<String> game) {
-        pe0.b(game, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(game, "<set-?>");
         this.game = game;
     }
 
@@ -112,7 +112,7 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     public final void setGuan(@NotNull BindingCommand<String> guan) {
-        pe0.b(guan, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(guan, "<set-?>");
         this.guan = guan;
     }
 
@@ -122,7 +122,7 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     public final void setCeshi(@NotNull BindingCommand<String> ceshi) {
-        pe0.b(ceshi, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(ceshi, "<set-?>");
         this.ceshi = ceshi;
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.bytedance.bdtracker.b70;
-import com.bytedance.bdtracker.pe0;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrenix.sdkdemo.R;
 import com.evrenix.sdkdemo.app.login.model.HomeLoginViewModel;
 import com.evrenix.sdkdemo.databinding.ActivityHomeLoginBinding;
@@ -40,12 +40,12 @@ public final class HomeLoginActivity extends BaseActivity<ActivityHomeLoginBindi
         super.initData();
         // phLogin runs only when the permission is granted; on denial this screen makes no
         // request.
-        rxPermissions.b(new String[]{Manifest.permission.READ_PHONE_STATE}).c(new b70<Boolean>() {
+        rxPermissions.b(new String[]{Manifest.permission.READ_PHONE_STATE}).subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean granted) {
-                pe0.a(granted, "t");
+                Intrinsics.checkExpressionValueIsNotNull(granted, "t");
                 if (granted) {
-                    // getActivity is used because a bare this here would be the b70 callback, not
+                    // getActivity is used because a bare this here would be the Consumer callback, not
                     // the activity.
                     AllRequest.Companion.get().phLogin(getActivity());
                 }
@@ -60,7 +60,7 @@ public final class HomeLoginActivity extends BaseActivity<ActivityHomeLoginBindi
     }
 
     public final void setActivity(@NotNull HomeLoginActivity activity) {
-        pe0.b(activity, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(activity, "<set-?>");
         this.activity = activity;
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.bytedance.bdtracker.pe0;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrenix.sdkdemo.app.play.activity.WithdrawalActivity;
 import com.evrenix.sdkdemo.databinding.ActivityWithdrawalBinding;
 import com.zalyyh.mvvm.base.BaseViewModel;
@@ -50,10 +50,10 @@ public final class WithdrawalViewModel extends BaseViewModel {
     }
 
     /**
-     * pe0.b runs on the argument before it is stored.
+     * Intrinsics.checkParameterIsNotNull runs on the argument before it is stored.
      */
     public final void setYThis(@NotNull WithdrawalViewModel yThis) {
-        pe0.b(yThis, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(yThis, "<set-?>");
         this.yThis = yThis;
     }
 

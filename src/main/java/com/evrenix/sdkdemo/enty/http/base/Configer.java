@@ -1,6 +1,6 @@
 package com.evrenix.sdkdemo.enty.http.base;
 
-import com.bytedance.bdtracker.ParamCheck;
+import kotlin.jvm.internal.Intrinsics;
 import com.config.configure.enty.ConfigEnty;
 import com.evrenix.sdkdemo.enty.EntyBase;
 import com.evrenix.sdkdemo.enty.IResponse;
@@ -41,7 +41,7 @@ public final class Configer {
                 HashMap signMap = this.getSignMap();
                 String timeStamp = this.getTime_stamp();
                 if (timeStamp == null) {
-                    ParamCheck.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 signMap.put("time_stamp", timeStamp);
             }

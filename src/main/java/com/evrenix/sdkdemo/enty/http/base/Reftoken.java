@@ -1,6 +1,6 @@
 package com.evrenix.sdkdemo.enty.http.base;
 
-import com.bytedance.bdtracker.ParamCheck;
+import kotlin.jvm.internal.Intrinsics;
 import com.config.configure.enty.LoginData;
 import com.evrenix.sdkdemo.enty.EntyBase;
 import com.evrenix.sdkdemo.enty.IResponse;
@@ -38,7 +38,7 @@ public final class Reftoken {
                 HashMap signMap = this.getSignMap();
                 String timeStamp = this.getTime_stamp();
                 if (timeStamp == null) {
-                    ParamCheck.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 signMap.put("time_stamp", timeStamp);
             }
@@ -49,7 +49,7 @@ public final class Reftoken {
                 HashMap signMap = this.getSignMap();
                 String token = this.token;
                 if (token == null) {
-                    ParamCheck.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 signMap.put("token", token);
             }
@@ -58,7 +58,7 @@ public final class Reftoken {
                 HashMap signMap = this.getSignMap();
                 String reftoken = this.reftoken;
                 if (reftoken == null) {
-                    ParamCheck.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 signMap.put("reftoken", reftoken);
             }
@@ -91,12 +91,12 @@ public final class Reftoken {
         }
 
         public final void setReftoken(String reftoken) {
-            ParamCheck.checkParam(reftoken, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(reftoken, "<set-?>");
             this.reftoken = reftoken;
         }
 
         public final void setToken(String token) {
-            ParamCheck.checkParam(token, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(token, "<set-?>");
             this.token = token;
         }
 

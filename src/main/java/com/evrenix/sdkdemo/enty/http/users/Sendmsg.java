@@ -1,6 +1,6 @@
 package com.evrenix.sdkdemo.enty.http.users;
 
-import com.bytedance.bdtracker.pe0;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrenix.sdkdemo.enty.EntyBase;
 import com.evrenix.sdkdemo.enty.IResponse;
 import com.evrenix.sdkdemo.utils.AllUtlis;
@@ -42,7 +42,7 @@ public final class Sendmsg {
                 HashMap hashMap = this.getSignMap();
                 String timeStamp = this.getTime_stamp();
                 if(timeStamp==null){
-                    pe0.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 hashMap.put("time_stamp",timeStamp);
@@ -51,7 +51,7 @@ public final class Sendmsg {
                 HashMap signMap = this.getSignMap();
                 String phone = this.phone;
                 if(phone==null){
-                    pe0.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 signMap.put("phone",phone);
@@ -62,7 +62,7 @@ public final class Sendmsg {
         }
 
         public final void setPhone(String value) {
-            pe0.b(value, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             this.phone = value;
         }
 

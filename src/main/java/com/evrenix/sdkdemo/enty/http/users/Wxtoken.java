@@ -1,6 +1,6 @@
 package com.evrenix.sdkdemo.enty.http.users;
 
-import com.bytedance.bdtracker.pe0;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrenix.sdkdemo.enty.EntyBase;
 import com.evrenix.sdkdemo.enty.IResponse;
 import com.evrenix.sdkdemo.utils.AllUtlis;
@@ -55,7 +55,7 @@ public final class Wxtoken {
         }
 
         public final void setAccess_token(String value) {
-            pe0.b(value, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             this.access_token = value;
         }
 
@@ -64,22 +64,22 @@ public final class Wxtoken {
         }
 
         public final void setOpenid(String value) {
-            pe0.b(value, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             this.openid = value;
         }
 
         public final void setRefresh_token(String value) {
-            pe0.b(value, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             this.refresh_token = value;
         }
 
         public final void setScope(String value) {
-            pe0.b(value, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             this.scope = value;
         }
 
         public final void setUnionid(String value) {
-            pe0.b(value, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             this.unionid = value;
         }
     }
@@ -101,7 +101,7 @@ public final class Wxtoken {
                 HashMap hashMap = this.getSignMap();
                 String timeStamp = this.getTime_stamp();
                 if(timeStamp==null){
-                    pe0.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 hashMap.put("time_stamp",timeStamp);
@@ -113,7 +113,7 @@ public final class Wxtoken {
         }
 
         public final void setCode(String value) {
-            pe0.b(value, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             this.code = value;
         }
     }

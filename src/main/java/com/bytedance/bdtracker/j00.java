@@ -1,0 +1,155 @@
+package com.bytedance.bdtracker;
+
+import com.config.configure.enty.ConfigEnty;
+import com.config.configure.enty.LoginData;
+import com.evrenix.sdkdemo.App;
+import com.evrenix.sdkdemo.utils.AllUtlis;
+import com.evrenix.sdkdemo.utils.RxSPTool;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+/**
+ * The app's config store: Deploy.deploy fills it (setters in the order it calls them), the
+ * screens and the SDK inits read it, and the logged-in user is kept here.
+ */
+public final class j00 {
+    public static final j00 r = new j00();
+
+    private String pangolin = "";
+    private String adnet = "";
+    private String appName = "";
+    private String gameUrl = "";
+    private String ttAppLog = "";
+    private String tracking = "";
+    private String umid = "";
+    private int teaAgent;
+    private ArrayList<ConfigEnty.AdW> pangolinAds = new ArrayList<>();
+    private ArrayList<ConfigEnty.AdW> adnetAds = new ArrayList<>();
+    private LoginData user;
+
+    private j00() {
+    }
+
+    /** Pangolin (ad SDK) app id. */
+    public void d(String pangolin) {
+        this.pangolin = pangolin;
+    }
+
+    /** Adnet app id. */
+    public void a(String adnet) {
+        this.adnet = adnet;
+    }
+
+    public void b(String appName) {
+        this.appName = appName;
+    }
+
+    public void c(String gameUrl) {
+        this.gameUrl = gameUrl;
+    }
+
+    public void f(String ttAppLog) {
+        this.ttAppLog = ttAppLog;
+    }
+
+    public void e(String tracking) {
+        this.tracking = tracking;
+    }
+
+    public void g(String umid) {
+        this.umid = umid;
+    }
+
+    public void a(int teaAgent) {
+        this.teaAgent = teaAgent;
+    }
+
+    public void b(ArrayList<ConfigEnty.AdW> pangolinAds) {
+        this.pangolinAds = pangolinAds;
+    }
+
+    public void a(ArrayList<ConfigEnty.AdW> adnetAds) {
+        this.adnetAds = adnetAds;
+    }
+
+    /** The game URL. */
+    public String g() {
+        return gameUrl;
+    }
+
+    public void a(LoginData user) {
+        this.user = user;
+    }
+
+    /** The logged-in user, restored from the "login" cache when none is kept yet; null if none. */
+    public LoginData j() {
+        if (user == null && App.getContext() != null) {
+            String json = RxSPTool.readJSONCache(App.getContext(), "login");
+            if (!AllUtlis.INSTANCE.isNullString(json)) {
+                user = new Gson().fromJson(json, LoginData.class);
+            }
+        }
+        return user;
+    }
+
+    /** Banner ad slot. */
+    public String c() {
+        return slot("banner");
+    }
+
+    /** Reward video ad slot. */
+    public String e() {
+        return slot("reward_video");
+    }
+
+    /** Full-screen video ad slot. */
+    public String f() {
+        return slot("full_screen_video");
+    }
+
+    /** Native express ad slot. */
+    public String k() {
+        return slot("native_express");
+    }
+
+    /** The code id of the first ad of that kind in the stored ad lists, or "". */
+    private String slot(String typeName) {
+        for (ArrayList<ConfigEnty.AdW> ads : new ArrayList[]{pangolinAds, adnetAds}) {
+            for (ConfigEnty.AdW ad : ads) {
+                if (typeName.equals(ad.getType_name())) {
+                    return ad.getAd_id();
+                }
+            }
+        }
+        return "";
+    }
+
+    public String getPangolin() {
+        return pangolin;
+    }
+
+    public String getAdnet() {
+        return adnet;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getTtAppLog() {
+        return ttAppLog;
+    }
+
+    public String getTracking() {
+        return tracking;
+    }
+
+    public String getUmid() {
+        return umid;
+    }
+
+    public int getTeaAgent() {
+        return teaAgent;
+    }
+}
