@@ -1,5 +1,8 @@
 package com.bytedance.bdtracker;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+
 public final class GifOptions {
   /**
    * Memory-only options: they are not part of the disk cache key.

@@ -1,5 +1,7 @@
 package com.bytedance.bdtracker;
 
+import io.reactivex.internal.fuseable.QueueDisposable;
+
 /**
  * Base for queues that never accept offers; subclasses cannot override offer.
  */

@@ -1,5 +1,10 @@
 package com.bytedance.bdtracker;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+
 /**
  * An Observable that emits a single constant value.
  */

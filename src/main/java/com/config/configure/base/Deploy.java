@@ -190,9 +190,9 @@ public final class Deploy {
         /**
          * Lazy creation is serialised only here, because getInstance itself holds no lock.
          */
-        public final Deploy get() {
-            synchronized (this) {
-                return getInstance();
+        public static Deploy get() {
+            synchronized (Companion.class) {
+                return Deploy.Companion.getInstance();
             }
         }
     }

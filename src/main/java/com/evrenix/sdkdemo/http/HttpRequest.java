@@ -183,7 +183,7 @@ public class HttpRequest<V extends IResponse> {
   }
 
   public interface ApiGET<S, R> {
-    Observable<R> onAction(S apiService);
+    Observable<R> onAction(ApiService apiService);
   }
 
   /**

@@ -1,11 +1,11 @@
 package com.evrenix.sdkdemo.interfaces;
 
-import com.bytedance.bdtracker.p60;
+import io.reactivex.disposables.Disposable;
 
 /** 接口回调 */
 public interface HttpData<V> {
 
-  void onStart(p60 disposable);
+  void onStart(Disposable disposable);
 
   void onNext(V response);
 

@@ -1,13 +1,13 @@
 package com.evrenix.sdkdemo.interfaces;
 
-import com.bytedance.bdtracker.p60;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 
 /** 接口回调默认实现 */
 public abstract class RequestCall<V> implements HttpData<V> {
 
   @Override
-  public void onStart(p60 disposable) {}
+  public void onStart(Disposable disposable) {}
 
   @Override
   public void onNext(V response) {}

@@ -1,0 +1,8 @@
+package com.zalyyh.mvvm.binding.data.command;
+
+/**
+ * A command's action that takes no argument.
+ */
+public interface BindingAction {
+    void call();
+}

@@ -1,0 +1,8 @@
+package com.zalyyh.mvvm.binding.data.command;
+
+/**
+ * A command's action that takes the value the view hands over.
+ */
+public interface BindingConsumer<T> {
+    void call(T t);
+}

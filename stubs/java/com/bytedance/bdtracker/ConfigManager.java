@@ -1,0 +1,19 @@
+package com.bytedance.bdtracker;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Stand-in for AppLog's config manager: the preferences where AppLog keeps its device values.
+ */
+class ConfigManager {
+    private final SharedPreferences preferences;
+
+    ConfigManager(Context context) {
+        preferences = context.getSharedPreferences("applog_config", Context.MODE_PRIVATE);
+    }
+
+    SharedPreferences getPreferences() {
+        return preferences;
+    }
+}

@@ -1,0 +1,8 @@
+package layaair.game.conch;
+
+/**
+ * Stand-in for the H5 engine's event listener: true when the event is handled.
+ */
+public interface ILayaEventListener {
+    boolean onEvent(int type, String data);
+}
