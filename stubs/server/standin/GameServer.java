@@ -83,6 +83,7 @@ public final class GameServer {
             bodies.put(path, body);
             answer = answer(path, body);
         } catch (RuntimeException e) {
+            status = 400;
             answer = refuse(400, "bad request: " + e.getMessage());
         }
         if (answer == null) {
