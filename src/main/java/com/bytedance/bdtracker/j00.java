@@ -129,10 +129,6 @@ public final class j00 {
         return pangolin;
     }
 
-    public String getAdnet() {
-        return adnet;
-    }
-
     public String getAppName() {
         return appName;
     }
@@ -147,9 +143,5 @@ public final class j00 {
 
     public String getUmid() {
         return umid;
-    }
-
-    public int getTeaAgent() {
-        return teaAgent;
     }
 }
