@@ -1,3 +1,5 @@
+// Stand-in for the AppLog analytics SDK: it logs and keeps what it is given. init makes the
+// device id once and keeps it in the app's preferences; before init the id is "".
 package com.bytedance.applog;
 
 import android.content.Context;
@@ -10,10 +12,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the AppLog analytics SDK: it logs and keeps what it is given. init makes the
- * device id once and keeps it in the app's preferences; before init the id is "".
- */
 public final class AppLog {
     public static final List<String> events = new CopyOnWriteArrayList<>();
     private static volatile String did = "";

@@ -1,8 +1,6 @@
+// Stand-in for AppLog's OAID observer: told the device's OAID once it is known.
 package com.bytedance.applog;
 
-/**
- * Stand-in for AppLog's OAID observer: told the device's OAID once it is known.
- */
 public interface IOaidObserver {
     void onOaidLoaded(Oaid oaid);
 

@@ -1,11 +1,9 @@
+// Stand-in for AppLog's config manager: the preferences where AppLog keeps its device values.
 package com.bytedance.bdtracker;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Stand-in for AppLog's config manager: the preferences where AppLog keeps its device values.
- */
 class ConfigManager {
     private final SharedPreferences preferences;
 

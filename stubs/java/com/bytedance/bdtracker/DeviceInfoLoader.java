@@ -1,11 +1,9 @@
+// Stand-in for AppLog's device-info loader base: a loader adds its fields to the device JSON.
 package com.bytedance.bdtracker;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for AppLog's device-info loader base: a loader adds its fields to the device JSON.
- */
 abstract class DeviceInfoLoader {
     final boolean required;
     final boolean needsSync;

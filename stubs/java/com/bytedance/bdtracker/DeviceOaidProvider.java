@@ -1,3 +1,6 @@
+// Stand-in for a device's OAID service, the part the three providers share: the service is there
+// while the device's global settings hold an OAID under its key. Asked once, on its own thread,
+// it answers through cachedResult and pendingWaiter as OaidHelper reads them.
 package com.bytedance.bdtracker;
 
 import android.content.Context;
@@ -6,11 +9,6 @@ import android.provider.Settings;
 import java.util.Collections;
 import java.util.Map;
 
-/**
- * Stand-in for a device's OAID service, the part the three providers share: the service is there
- * while the device's global settings hold an OAID under its key. Asked once, on its own thread,
- * it answers through cachedResult and pendingWaiter as OaidHelper reads them.
- */
 abstract class DeviceOaidProvider extends OaidHelper.OaidProvider {
     private final String key;
 

@@ -1,11 +1,9 @@
+// Stand-in for the device's fallback OAID service (OaidHelper's type 3).
 package com.bytedance.bdtracker;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Stand-in for the device's fallback OAID service (OaidHelper's type 3).
- */
 final class FallbackOaidProvider extends DeviceOaidProvider {
     private static FallbackOaidProvider instance;
 

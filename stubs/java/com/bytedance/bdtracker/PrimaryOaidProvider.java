@@ -1,11 +1,9 @@
+// Stand-in for the device's primary OAID service (OaidHelper's type 2).
 package com.bytedance.bdtracker;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Stand-in for the device's primary OAID service (OaidHelper's type 2).
- */
 final class PrimaryOaidProvider extends DeviceOaidProvider {
     private static PrimaryOaidProvider instance;
 

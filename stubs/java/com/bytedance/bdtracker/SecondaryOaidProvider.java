@@ -1,11 +1,9 @@
+// Stand-in for the device's secondary OAID service (OaidHelper's type 1).
 package com.bytedance.bdtracker;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Stand-in for the device's secondary OAID service (OaidHelper's type 1).
- */
 final class SecondaryOaidProvider extends DeviceOaidProvider {
     private static SecondaryOaidProvider instance;
 

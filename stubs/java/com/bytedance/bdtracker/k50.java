@@ -1,12 +1,10 @@
+// Stand-in for the H5 engine's plugin interface.
 package com.bytedance.bdtracker;
 
 import android.view.View;
 
 import layaair.game.conch.ILayaEventListener;
 
-/**
- * Stand-in for the H5 engine's plugin interface.
- */
 public interface k50 {
     /** Attaches the host proxy. */
     void a(l50 proxy);

@@ -1,3 +1,5 @@
+// Stand-in for the security library's reporter: posts a report to its URL on OkHttp's threads
+// and sets b.j once the server takes it (a 2xx answer).
 package com.bytedance.bdtracker;
 
 import android.content.Context;
@@ -14,10 +16,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/**
- * Stand-in for the security library's reporter: posts a report to its URL on OkHttp's threads
- * and sets b.j once the server takes it (a 2xx answer).
- */
 public final class kl {
     private static final OkHttpClient client = new OkHttpClient();
     private final Context context;

@@ -1,3 +1,5 @@
+// Stand-in for the H5 engine plugin: it keeps its proxy, options and listeners; its view shows the
+// game URL it was given; it logs and keeps what it is told (start, pause, resume, destroy).
 package com.bytedance.bdtracker;
 
 import android.content.Context;
@@ -12,10 +14,6 @@ import java.util.Map;
 
 import layaair.game.conch.ILayaEventListener;
 
-/**
- * Stand-in for the H5 engine plugin: it keeps its proxy, options and listeners; its view shows the
- * game URL it was given; it logs and keeps what it is told (start, pause, resume, destroy).
- */
 public class m50 implements k50 {
     public final List<String> events = new ArrayList<>();
     private final Context context;

@@ -1,10 +1,8 @@
+// Stand-in for the H5 engine's host proxy on a cache folder.
 package com.bytedance.bdtracker;
 
 import java.io.File;
 
-/**
- * Stand-in for the H5 engine's host proxy on a cache folder.
- */
 public class p50 implements l50 {
     private final File cacheDir;
 

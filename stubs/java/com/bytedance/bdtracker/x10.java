@@ -1,3 +1,5 @@
+// Stand-in for the analytics SDK's page tracking: a(Context) on pause, b(Context) on resume. It
+// logs and keeps each as "pause Name" / "resume Name".
 package com.bytedance.bdtracker;
 
 import android.content.Context;
@@ -6,10 +8,6 @@ import android.util.Log;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the analytics SDK's page tracking: a(Context) on pause, b(Context) on resume. It
- * logs and keeps each as "pause Name" / "resume Name".
- */
 public final class x10 {
     public static final List<String> events = new CopyOnWriteArrayList<>();
 

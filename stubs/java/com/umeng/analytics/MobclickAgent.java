@@ -1,3 +1,4 @@
+// Stand-in for Umeng's analytics SDK: it logs and keeps what it is given.
 package com.umeng.analytics;
 
 import android.content.Context;
@@ -7,9 +8,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for Umeng's analytics SDK: it logs and keeps what it is given.
- */
 public class MobclickAgent {
     public static final List<String> events = new CopyOnWriteArrayList<>();
 

@@ -1,3 +1,5 @@
+// Stand-in for the H5 engine's native script runner: it logs and keeps each script handed to the
+// game, oldest first.
 package layaair.game.browser;
 
 import android.util.Log;
@@ -5,10 +7,6 @@ import android.util.Log;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the H5 engine's native script runner: it logs and keeps each script handed to the
- * game, oldest first.
- */
 public final class ConchJNI {
     public static final List<String> scripts = new CopyOnWriteArrayList<>();
 

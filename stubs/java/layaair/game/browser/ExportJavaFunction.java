@@ -1,3 +1,5 @@
+// Stand-in for the H5 engine's Java-to-game callback: it logs and keeps each answer that reaches
+// the game, as {bridge class name, method, value}, oldest first.
 package layaair.game.browser;
 
 import android.util.Log;
@@ -5,10 +7,6 @@ import android.util.Log;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the H5 engine's Java-to-game callback: it logs and keeps each answer that reaches
- * the game, as {bridge class name, method, value}, oldest first.
- */
 public final class ExportJavaFunction {
     public static final List<Object[]> sent = new CopyOnWriteArrayList<>();
 

@@ -1,8 +1,6 @@
+// Stand-in for the H5 engine's event listener: true when the event is handled.
 package layaair.game.conch;
 
-/**
- * Stand-in for the H5 engine's event listener: true when the event is handled.
- */
 public interface ILayaEventListener {
     boolean onEvent(int type, String data);
 }

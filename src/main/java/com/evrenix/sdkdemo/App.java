@@ -19,8 +19,8 @@ public final class App extends Application {
   private void initS() {
     PrettyFormatStrategy.Builder b1 = PrettyFormatStrategy.newBuilder();
     b1.showThreadInfo(false);
-    b1.methodOffset(0);
-    b1.methodCount(7);
+    b1.methodCount(0);
+    b1.methodOffset(7);
     b1.tag("zalyyh");
     PrettyFormatStrategy n = b1.build();
     Logger.addLogAdapter(new AndroidLogAdapter(n) {

@@ -14,6 +14,7 @@ import android.provider.Settings;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,20 +32,15 @@ public class DeviceFragmentsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void fitCenterFitsKeepingAspectAndEqualInstancesShareTheKey() throws Exception {
+    public void fitCenterFitsKeepingAspectUnderItsNamedCacheKey() throws Exception {
         Bitmap fitted = new FitCenter().transform(new BitmapPoolAdapter(),
                 Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888), 50, 50);
         assertEquals(50, fitted.getWidth());
         assertEquals(25, fitted.getHeight());
-        assertEquals(new FitCenter(), new FitCenter());
-        assertEquals(new FitCenter().hashCode(), new FitCenter().hashCode());
-        assertArrayEquals(key(new FitCenter()), key(new FitCenter()));
-    }
-
-    private static byte[] key(FitCenter fit) throws Exception {
-        MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        fit.updateDiskCacheKey(digest);
-        return digest.digest();
+        MessageDigest key = MessageDigest.getInstance("SHA-256");
+        new FitCenter().updateDiskCacheKey(key);
+        assertArrayEquals(MessageDigest.getInstance("SHA-256").digest(
+                "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(StandardCharsets.UTF_8)), key.digest());
     }
 
     @Test

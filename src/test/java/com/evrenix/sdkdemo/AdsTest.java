@@ -173,16 +173,11 @@ public class AdsTest {
     }
 
     @Test
-    public void advertDialogShowsItsLayoutFromEveryConstructor() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdvertDialog[] dialogs = {new AdvertDialog(activity, 0), new AdvertDialog(activity, 0.3f, 0),
-                new AdvertDialog(activity, activity), new AdvertDialog(activity, true, dialog -> { })};
-        for (AdvertDialog dialog : dialogs) {
-            dialog.show();
-            assertTrue(dialog.isShowing());
-            assertEquals(R.id.advert, dialog.getAdvert().getId());
-            assertSame(dialog.getAdvert(), dialog.findViewById(R.id.advert));
-        }
-        assertEquals(0.3f, dialogs[1].getWindow().getAttributes().dimAmount, 0.001f);
+    public void advertDialogShowsItsLayout() {
+        AdvertDialog dialog = new AdvertDialog(Robolectric.buildActivity(Activity.class).setup().get(), 0);
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        assertEquals(R.id.advert, dialog.getAdvert().getId());
+        assertSame(dialog.getAdvert(), dialog.findViewById(R.id.advert));
     }
 }

@@ -1,10 +1,8 @@
+// Stand-in for AppLog's internal logger: reports a caught throwable.
 package com.bytedance.applog.util;
 
 import android.util.Log;
 
-/**
- * Stand-in for AppLog's internal logger: reports a caught throwable.
- */
 public final class i {
     public static void a(Throwable t) {
         Log.w("AppLog", t);

@@ -1,3 +1,4 @@
+// Stand-in for Reyun's tracking SDK: it logs and keeps what it is given.
 package com.reyun.tracking.sdk;
 
 import android.content.Context;
@@ -6,9 +7,6 @@ import android.util.Log;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for Reyun's tracking SDK: it logs and keeps what it is given.
- */
 public final class Tracking {
     public static final List<String> events = new CopyOnWriteArrayList<>();
 

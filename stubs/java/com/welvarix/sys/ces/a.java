@@ -1,3 +1,6 @@
+// Stand-in for the native security library behind meta(): call 601 signs the given bytes
+// (HMAC-SHA256 keyed by the app's signing certificate). It refuses an app with no signing
+// certificate, and any other call.
 package com.welvarix.sys.ces;
 
 import android.content.Context;
@@ -9,11 +12,6 @@ import com.bytedance.bdtracker.bl;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * Stand-in for the native security library behind meta(): call 601 signs the given bytes
- * (HMAC-SHA256 keyed by the app's signing certificate). It refuses an app with no signing
- * certificate, and any other call.
- */
 public final class a {
     public static Object meta(int op, Context context, Object data) throws Exception {
         if (op != 601) {

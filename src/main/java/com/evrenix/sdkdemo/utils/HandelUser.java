@@ -31,9 +31,6 @@ public final class HandelUser {
     /** Takes a refresh's token, reftoken and expire into the kept user and saves it. */
     public void modifyUser(LoginData data) {
         LoginData user = j00.r.j();
-        if (user == null) {
-            user = data;
-        }
         user.setToken(data.getToken());
         user.setReftoken(data.getReftoken());
         user.setExpire(data.getExpire());

@@ -5,17 +5,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 /**
- * A screen's view model; it holds the Application, not the screen.
+ * A screen's view model; it is made with the Application, not the screen.
  */
 public class BaseViewModel {
-    private final Application application;
-
     public BaseViewModel(Application application) {
-        this.application = application;
-    }
-
-    public Application getApplication() {
-        return application;
     }
 
     /** Opens cls from the top activity. */

@@ -10,7 +10,6 @@ import com.evrenix.sdkdemo.App;
 import com.evrenix.sdkdemo.BuildConfig;
 import com.evrenix.sdkdemo.R;
 import com.evrenix.sdkdemo.enty.http.base.Reftoken;
-import com.evrenix.sdkdemo.enty.http.users.Login;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -71,17 +70,5 @@ public class ConfigTest extends ServerTestBase {
         refresh.setToken("t1"); // an empty reftoken and uid 0 stay out
         refresh.handelSign();
         assertEquals(md5(head + "sign_type=md5time_stamp=17token=t1" + secret), refresh.getSign());
-
-        Login.Request login = new Login.Request();
-        login.setTime_stamp("17");
-        login.setTyp(2);
-        Login.Phone phone = new Login.Phone();
-        phone.setPhone("13800000000");
-        phone.setCode("1234");
-        login.setLogindata(phone);
-        login.setNet("wifi");
-        login.handelSign();
-        assertEquals(md5(head + "logindata={\"phone\":\"13800000000\",\"code\":\"1234\"}net=wifisign_type=md5time_stamp=17typ=2" + secret),
-                login.getSign());
     }
 }

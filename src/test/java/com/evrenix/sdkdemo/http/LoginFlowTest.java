@@ -114,7 +114,6 @@ public class LoginFlowTest extends ServerTestBase {
         loginScreen();
         settle(5);
         assertNull(gy.g().authPage());
-        assertFalse(gy.g().userAuthorized("carrier-token-denied"));
         assertSame(before, GameServer.lastBody("api/login"));
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);

@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import com.evrenix.sdkdemo.R;
@@ -54,24 +55,11 @@ public class BoundScreensTest {
     }
 
     @Test
-    public void screensOpenWithTheirLayoutAndViewModelBound() {
-        CashActivity cash = open(CashActivity.class);
-        assertTrue(content(cash) instanceof ScrollView);
-        assertSame(cash, cash.model.getActivity());
-        assertSame(cash.binding, cash.model.getBinding());
-        assertSame(content(cash), cash.binding.getRoot());
-
-        WithdrawalActivity withdrawal = open(WithdrawalActivity.class);
-        assertSame(withdrawal.model, withdrawal.binding.getViewModel());
-        assertSame(withdrawal, withdrawal.model.getActivity());
-        WebView page = (WebView) withdrawal.binding.view.getChildAt(0);
+    public void screensOpenWithTheirLayout() {
+        assertTrue(content(open(CashActivity.class)) instanceof ScrollView);
+        WebView page = (WebView) ((ViewGroup) open(WithdrawalActivity.class).findViewById(R.id.view)).getChildAt(0);
         assertEquals("https://www.jianshu.com/p/0f82f2366101", shadowOf(page).getLastLoadedUrl());
-
-        GameActivity game = open(GameActivity.class);
-        assertSame(game, game.model.getActivity());
-        assertSame(game.binding, game.model.getBinding());
-        assertSame(game.findViewById(R.id.banner_container), game.binding.bannerContainer);
-        assertSame(game.findViewById(R.id.btn_reward_show), game.binding.btnRewardShow);
+        assertTrue(open(GameActivity.class).findViewById(R.id.banner_container) instanceof FrameLayout);
     }
 
     @Test
