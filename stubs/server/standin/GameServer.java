@@ -1,6 +1,7 @@
 // Stand-in for the game's API server (not served): answers the five ApiService paths on
-// 127.0.0.1:18080 (R.string.base_url) in the JSON shapes of their Response classes. It holds one
-// game config, the SMS codes it sent, the WeChat tokens it issued and the users' refresh tokens.
+// 127.0.0.1:18080 (R.string.base_url) in the JSON shapes of their Response classes, and takes the
+// security library's form-posted reports on api/report. It holds one game config, the SMS codes it
+// sent, the WeChat tokens it issued and the users' refresh tokens. WeChat's API stands in WxApiServer.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -14,6 +15,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Date;
@@ -62,6 +64,7 @@ public final class GameServer {
         } catch (IOException e) {
             throw new UncheckedIOException("standin: cannot listen on 127.0.0.1:" + PORT, e);
         }
+        WxApiServer.ensureStarted();
     }
 
     /** The SMS code last sent to phone, or null. */
@@ -74,12 +77,19 @@ public final class GameServer {
         return bodies.get(path);
     }
 
+    /** The openid that api/wxtoken issued with this access token, or null. */
+    public static String openidFor(String accessToken) {
+        return wxOpenids.get(accessToken);
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         JsonObject answer;
         int status = 200;
         try {
-            JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject body = path.equals("api/report")
+                    ? fields(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
+                    : JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
             bodies.put(path, body);
             answer = answer(path, body);
         } catch (RuntimeException e) {
@@ -90,6 +100,10 @@ public final class GameServer {
             status = 404;
             answer = refuse(404, "no such path: " + path);
         }
+        send(exchange, status, answer);
+    }
+
+    static void send(HttpExchange exchange, int status, JsonObject answer) throws IOException {
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
@@ -112,6 +126,11 @@ public final class GameServer {
                 return uid == null ? refuse(1, "refresh token unknown") : ok(user(uid));
             case "api/wxtoken":
                 return wxtoken(str(body, "code"));
+            case "api/report":
+                if (str(body, "pkg").isEmpty() || str(body, "type").isEmpty() || str(body, "code").isEmpty()) {
+                    throw new IllegalArgumentException("pkg, type and code required");
+                }
+                return ok(null);
             default:
                 return null;
         }
@@ -173,7 +192,20 @@ public final class GameServer {
         return data;
     }
 
-    private static String str(JsonObject o, String key) {
+    /** The fields of a form body or query string ("a=1&b=2"), URL-decoded. */
+    static JsonObject fields(String text) {
+        JsonObject fields = new JsonObject();
+        for (String pair : text == null ? new String[0] : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
+    }
+
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }

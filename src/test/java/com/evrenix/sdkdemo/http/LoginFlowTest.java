@@ -128,7 +128,7 @@ public class LoginFlowTest extends ServerTestBase {
     }
 
     @Test
-    public void weChatLoginSendsAnAuthRequestAndExchangesTheCode() throws Exception {
+    public void weChatLoginExchangesTheCodeReadsTheUserAndLogsIn() throws Exception {
         // WeChat is installed, signed as the SDK expects.
         Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
         signature.setAccessible(true);
@@ -153,8 +153,14 @@ public class LoginFlowTest extends ServerTestBase {
         args.bundle = bundle;
         MMessageActV2.send(app, args);
         Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        await(() -> GameServer.lastBody("api/wxtoken") != null
-                && "wx-code-1".equals(GameServer.lastBody("api/wxtoken").get("code").getAsString()));
+        await(() -> opened(GamesActivity.class));
+        assertEquals("wx-code-1", GameServer.lastBody("api/wxtoken").get("code").getAsString());
+        // The typ 3 login carries the openid that WeChat's userinfo gave for the exchanged token.
+        JsonObject login = GameServer.lastBody("api/login");
+        assertEquals(3, login.get("typ").getAsInt());
+        JsonObject wx = login.getAsJsonObject("logindata");
+        assertEquals(GameServer.openidFor(wx.get("access_token").getAsString()), wx.get("openid").getAsString());
+        assertTrue(j00.r.j().getUid() > 0);
     }
 
     @Test

@@ -1,10 +1,17 @@
 package com.welvarix.sys.ces;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.pm.Signature;
+
+import com.bytedance.bdtracker.uk;
+import com.google.gson.JsonObject;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -13,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecurityLibraryTest {
@@ -49,19 +58,30 @@ public class SecurityLibraryTest {
     }
 
     @Test
-    public void reportTriesAtMostThreeTimesAnHour() {
-        // An interrupted thread makes uk's pauses end at once; no server takes the reports.
-        Thread.currentThread().interrupt();
+    public void aTakenReportEndsTheAttemptsAndTheNextWaitsAnHour() {
+        GameServer.ensureStarted();
         d.a(app);
-        int first = d.a;
-        d.a = 0;
+        assertTrue(b.j);
+        assertEquals(1, d.a);
+        JsonObject taken = GameServer.lastBody("api/report");
+        assertEquals(app.getPackageName(), taken.get("pkg").getAsString());
         d.a(app);
-        int withinHour = d.a;
+        assertSame(taken, GameServer.lastBody("api/report"));
+
+        // The server refuses a report with no package. An interrupted thread makes uk's pauses end at once.
+        Context unnamed = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "";
+            }
+        };
         d.c -= d.b_3;
-        d.a(app);
+        Thread.currentThread().interrupt();
+        d.a(unnamed);
         Thread.interrupted();
-        assertEquals(3, first);
-        assertEquals(0, withinHour);
         assertEquals(3, d.a);
+        uk.a(1000);
+        assertEquals("", GameServer.lastBody("api/report").get("pkg").getAsString());
+        assertFalse(b.j);
     }
 }
