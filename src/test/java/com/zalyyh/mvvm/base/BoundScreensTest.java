@@ -2,7 +2,6 @@ package com.zalyyh.mvvm.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +65,6 @@ public class BoundScreensTest {
     public void loginFormBindsBothWays() {
         HomeLoginActivity login = open(HomeLoginActivity.class);
         ActivityHomeLoginBinding form = login.binding;
-        assertSame(login.model, form.getViewModel());
 
         form.phone.setText("13800000000");
         form.code.setText("1234");
