@@ -42,9 +42,10 @@ public final class Deploy {
                 // Lines are joined without separators, so the JSON must not depend on line breaks.
                 // An IOException part-way through returns whatever was read so far, possibly an
                 // empty string.
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assets.open(this.fileName)));
-                for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
-                    sb.append(readLine);
+                try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assets.open(this.fileName)))) {
+                    for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
+                        sb.append(readLine);
+                    }
                 }
             } else {
                 // If Intrinsics.throwNpe() returns, throw null raises a NullPointerException. That is not an

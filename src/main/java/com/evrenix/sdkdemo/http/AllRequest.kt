@@ -81,12 +81,12 @@ class AllRequest private constructor() {
                         // fetch the WeChat user info with the access token, then log in with it
                         Thread(Runnable {
                             // This runs on a separate thread because getWxUser blocks on HTTPS
-                            // I/O. A non-zero token response does nothing.
+                            // I/O. A non-zero token response, or no user info, does nothing.
                             if (v.code == 0) {
                                 try {
                                     val wxurl = "https://api.weixin.qq.com/sns/userinfo?access_token=" + v.data!!.access_token + "&openid=" + v.data!!.openid + ""
                                     val url = URL(wxurl)
-                                    val wx = Gson().fromJson(getWxUser(url), LoginData::class.java)
+                                    val wx = Gson().fromJson(getWxUser(url), LoginData::class.java) ?: return@Runnable
                                     val login_request = Login.Request()
                                     login_request.typ = 3
                                     login_request.logindata = Login.Wx()
@@ -135,6 +135,8 @@ class AllRequest private constructor() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            conn.disconnect()
         }
 
         return ""

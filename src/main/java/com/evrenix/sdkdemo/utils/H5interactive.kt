@@ -82,7 +82,7 @@ class H5interactive private constructor() {
             if (Build.VERSION.SDK_INT >= 26) {
                 vibrator.vibrate(
                     VibrationEffect.createOneShot(
-                        1,
+                        10,
                         VibrationEffect.DEFAULT_AMPLITUDE
                     )
                 )

@@ -40,8 +40,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.security.KeyStore;
 import java.time.Duration;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 import standin.GameServer;
 
@@ -142,17 +149,30 @@ public class LoginFlowTest extends ServerTestBase {
         assertEquals("com.tencent.mm", toWechat.getComponent().getPackageName());
         assertEquals("snsapi_userinfo", new SendAuth.Req(toWechat.getExtras()).scope);
 
-        // WeChat answers the app with a code.
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "wx-code-1";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.bundle = bundle;
-        MMessageActV2.send(app, args);
-        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        // WeChat's user info can't be read (its certificate is refused): that login stops, and nothing crashes.
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        SSLSocketFactory tls = HttpsURLConnection.getDefaultSSLSocketFactory();
+        KeyStore none = KeyStore.getInstance("PKCS12");
+        none.load(null, null);
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(none);
+        SSLContext trustsNone = SSLContext.getInstance("TLS");
+        trustsNone.init(null, trust.getTrustManagers(), null);
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash.set(e));
+        HttpsURLConnection.setDefaultSSLSocketFactory(trustsNone.getSocketFactory());
+        try {
+            wechatAnswers("wx-code-0");
+            await(() -> GameServer.lastBody("api/wxtoken") != null && "wx-code-0".equals(GameServer.lastBody("api/wxtoken").get("code").getAsString()));
+            settle(20);
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(tls);
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash.get());
+        assertFalse(opened(GamesActivity.class));
+
+        wechatAnswers("wx-code-1");
         await(() -> opened(GamesActivity.class));
         assertEquals("wx-code-1", GameServer.lastBody("api/wxtoken").get("code").getAsString());
         // The typ 3 login carries the openid that WeChat's userinfo gave for the exchanged token.
@@ -161,6 +181,20 @@ public class LoginFlowTest extends ServerTestBase {
         JsonObject wx = login.getAsJsonObject("logindata");
         assertEquals(GameServer.openidFor(wx.get("access_token").getAsString()), wx.get("openid").getAsString());
         assertTrue(j00.r.j().getUid() > 0);
+    }
+
+    /** WeChat answers the app with this code. */
+    private void wechatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 
     @Test

@@ -215,7 +215,7 @@ public final class GamesViewModel extends BaseViewModel {
                         public void run() {
                             try {//休眠10秒 刷新横幅广告
                                 Thread.sleep(10000);
-                                showBanner(id,value);
+                                if (activity!=null&&!activity.isFinishing()) showBanner(id,value);
                             } catch (InterruptedException e) {
                                 throw new RuntimeException(e);
                             }

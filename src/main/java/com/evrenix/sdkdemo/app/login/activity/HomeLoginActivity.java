@@ -71,6 +71,13 @@ public final class HomeLoginActivity extends BaseActivity<ActivityHomeLoginBindi
         AppManager.getAppManager().killAll(HomeLoginActivity.class);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The code countdown must not outlive this screen and its binding.
+        model.getTimer().cancel();
+    }
+
     public HomeLoginActivity() {
         // Set here so the field is never null, which matches the @NotNull getter.
         this.activity = this;

@@ -125,7 +125,7 @@ public class GamesActivityTest {
         JSBridge.open_system_fun(0);
         JSBridge.withdrawal();
         idle();
-        assertEquals(1, vibrated(games));
+        assertEquals(10, vibrated(games));
         assertEquals(WithdrawalActivity.class.getName(),
                 shadowOf(games).getNextStartedActivity().getComponent().getClassName());
     }
