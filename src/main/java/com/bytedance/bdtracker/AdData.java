@@ -8,13 +8,13 @@ import android.content.Context;
 public final class AdData {
     private final Context context;
     private final com.bytedance.sdk.openadsdk.a pgl_AdSlot;
-    private final z40 result;
+    private final AdResult result;
 
-    public AdData(a50 request, int type) {
+    public AdData(AdParams request, int type) {
         this.context = request.getActivity();
         this.pgl_AdSlot = new com.bytedance.sdk.openadsdk.a(request.getCodeId(),
-                request.c().getWidth(), request.c().getHeight(), request.getPreload());
-        this.result = new z40(type, request.getCodeId());
+                request.getSize().getWidth(), request.getSize().getHeight(), request.getPreload());
+        this.result = new AdResult(type, request.getCodeId());
     }
 
     public Context getContext() {
@@ -25,7 +25,7 @@ public final class AdData {
         return pgl_AdSlot;
     }
 
-    public z40 getResult() {
+    public AdResult getResult() {
         return result;
     }
 }

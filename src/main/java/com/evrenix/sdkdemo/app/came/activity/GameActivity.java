@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.bdtracker.a50;
-import com.bytedance.bdtracker.f50;
+import com.bytedance.bdtracker.AdListener;
+import com.bytedance.bdtracker.AdParams;
+import com.bytedance.bdtracker.AdRequester;
+import com.bytedance.bdtracker.AdResult;
 import com.bytedance.bdtracker.j00;
-import com.bytedance.bdtracker.y40;
-import com.bytedance.bdtracker.z40;
 import com.evrenix.sdkdemo.R;
 import com.evrenix.sdkdemo.app.came.model.GameViewModel;
 import com.evrenix.sdkdemo.databinding.ActivityGameBinding;
@@ -20,7 +20,7 @@ import com.zalyyh.mvvm.base.BaseActivity;
  * loads a banner into banner_container.
  */
 public final class GameActivity extends BaseActivity<ActivityGameBinding, GameViewModel> {
-    private z40 rewardVideo;
+    private AdResult rewardVideo;
 
     @Override
     public void initData() {
@@ -29,20 +29,20 @@ public final class GameActivity extends BaseActivity<ActivityGameBinding, GameVi
         binding.btnReward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new y40(new f50() {
+                new AdRequester(new AdListener() {
                     @Override
-                    public void show(z40 model) {
+                    public void show(AdResult model) {
                         rewardVideo = model;
                     }
-                }).f(builder(j00.r.e()));
+                }).loadRewardVideo(builder(j00.r.e()));
             }
         });
         binding.btnRewardShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A loaded video plays once.
-                if (rewardVideo != null && rewardVideo.d() == 0) {
-                    rewardVideo.c().a(null, GameActivity.this);
+                if (rewardVideo != null && rewardVideo.getStatus() == 0) {
+                    rewardVideo.getAd().show(null, GameActivity.this);
                     rewardVideo = null;
                 }
             }
@@ -50,22 +50,22 @@ public final class GameActivity extends BaseActivity<ActivityGameBinding, GameVi
         binding.btnBanner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new y40(new f50() {
+                new AdRequester(new AdListener() {
                     @Override
-                    public void show(z40 model) {
-                        if (model.d() == 0) {
-                            model.c().a(binding.bannerContainer, GameActivity.this);
+                    public void show(AdResult model) {
+                        if (model.getStatus() == 0) {
+                            model.getAd().show(binding.bannerContainer, GameActivity.this);
                         }
                     }
-                }).e(builder(j00.r.c()));
+                }).loadBanner(builder(j00.r.c()));
             }
         });
     }
 
-    private a50 builder(String codeId) {
-        a50 builder = new a50();
-        builder.a(this);
-        builder.b(codeId);
+    private AdParams builder(String codeId) {
+        AdParams builder = new AdParams();
+        builder.setActivity(this);
+        builder.setCodeId(codeId);
         return builder;
     }
 

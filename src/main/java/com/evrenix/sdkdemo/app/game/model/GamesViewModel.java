@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 
 import com.bytedance.applog.AppLog;
-import com.bytedance.bdtracker.a50;
-import com.bytedance.bdtracker.f50;
+import com.bytedance.bdtracker.AdListener;
+import com.bytedance.bdtracker.AdParams;
+import com.bytedance.bdtracker.AdRequester;
+import com.bytedance.bdtracker.AdResult;
 import com.bytedance.bdtracker.j00;
 import com.orhanobut.logger.Logger;
 import com.bytedance.bdtracker.o50;
-import com.bytedance.bdtracker.y40;
-import com.bytedance.bdtracker.z40;
 import com.google.gson.Gson;
 import com.evrenix.sdkdemo.JSBridge;
 import com.evrenix.sdkdemo.app.game.activity.GamesActivity;
@@ -271,20 +271,20 @@ public final class GamesViewModel extends BaseViewModel {
         // on any display.
         h5enty.setW(get().x);
         h5enty.setH(get().y);
-        a50 builder = new a50();//广告请求数据
+        AdParams builder = new AdParams();//广告请求数据
         if (h5enty.getW()>0){
-            builder.c().a(h5enty.getW(), h5enty.getH());
+            builder.getSize().set(h5enty.getW(), h5enty.getH());
         }
-        builder.a(activity);
-        builder.b(h5enty.getPreloading());
-        builder.b(j00.r.f());
+        builder.setActivity(activity);
+        builder.setPreload(h5enty.getPreloading());
+        builder.setCodeId(j00.r.f());
 
-        new y40(new f50() {
+        new AdRequester(new AdListener() {
             //展示广告
             @Override
-            public void show(z40 model) {
-                if (model.d()==0){
-                    model.c().a(null,activity);//展示广告
+            public void show(AdResult model) {
+                if (model.getStatus()==0){
+                    model.getAd().show(null,activity);//展示广告
                 }
             }
             //广告播放完毕
@@ -317,7 +317,7 @@ public final class GamesViewModel extends BaseViewModel {
                 ExportJavaFunction.CallBackToJS(JSBridge.class, "loadFullScreenVideoAd", "{\"code\": 201,\"message\": \"跳过视频播放\"}");
                 logString("{\"code\": 201,\"message\": \"跳过视频播放\"}");
             }
-        }).g(builder);
+        }).loadFullScreenVideo(builder);
 
     }
 
@@ -337,30 +337,30 @@ public final class GamesViewModel extends BaseViewModel {
         // before conversion. For example, with a 2340 px screen and top 1800, the result is 2340 -
         // 1800 + 20 = 560 px.
         int h = AllUtlis.INSTANCE.px2dp(h5entyTop.getH()-h5enty.getTop()+20);
-        a50 builder = new a50(); //请求对象参数
+        AdParams builder = new AdParams(); //请求对象参数
         // A width of 0 or less leaves the request without any size, and the computed height is
         // dropped too.
         if (h5enty.getW()>0){
-            builder.c().a((float)w,(float)h);
+            builder.getSize().set(w,h);
             ADSize adSize=new ADSize(w,h);
-            builder.a(adSize);
+            builder.setAdSize(adSize);
         }
-        builder.a(activity);
-        builder.b(h5enty.getPreloading());
+        builder.setActivity(activity);
+        builder.setPreload(h5enty.getPreloading());
         if (types==1){
-          builder.b(1);
+          builder.setPreload(1);
         }
-        builder.b(j00.r.k());
+        builder.setCodeId(j00.r.k());
 
-        new y40(new f50() {
+        new AdRequester(new AdListener() {
             //展示广告
             @Override
-            public void show(z40 model) {
+            public void show(AdResult model) {
                 // The ggShow check means a load started by type 1, or one finishing after ggShow
                 // was cleared, leaves the container hidden.
-                if (model.d()==0&&getGgShow()){//判断广告是否被请求到
+                if (model.getStatus()==0&&getGgShow()){//判断广告是否被请求到
                     getBinding().news.setVisibility(View.VISIBLE);//显示广告容器
-                    model.c().a(getBinding().news,activity);//展示广告
+                    model.getAd().show(getBinding().news,activity);//展示广告
 
                     //友盟标注
                     Map<String, String> map = new HashMap<>();
@@ -372,7 +372,7 @@ public final class GamesViewModel extends BaseViewModel {
 
             }
 
-        }).h(builder);
+        }).loadNativeExpress(builder);
 
     }
 
@@ -380,20 +380,20 @@ public final class GamesViewModel extends BaseViewModel {
     //单个横幅广告
     public void showBanner(final int id, String value) {
         H5enty h5enty = new Gson().fromJson(value, H5enty.class);
-        a50 builder = new a50();//广告请求数据
+        AdParams builder = new AdParams();//广告请求数据
         if (h5enty.getW()>0){//宽
             // Only the width comes from H5. The height is passed as 0.
-            builder.c().a(h5enty.getW(),0);
+            builder.getSize().set(h5enty.getW(),0);
         }
-        builder.a(activity);
-        builder.b(h5enty.getPreloading());
-        builder.b(j00.r.c());
-        new y40(new f50() {
+        builder.setActivity(activity);
+        builder.setPreload(h5enty.getPreloading());
+        builder.setCodeId(j00.r.c());
+        new AdRequester(new AdListener() {
             //展示广告
             @Override
-            public void show(z40 model) {
-                if (model.d()==0){//展示广告
-                    model.c().a(getBinding().banner,activity);//显示广告
+            public void show(AdResult model) {
+                if (model.getStatus()==0){//展示广告
+                    model.getAd().show(getBinding().banner,activity);//显示广告
                     Map<String, String> map = new HashMap<>();
                     map.put("userid", AppLog.getDid());
                     MobclickAgent.onEvent(getActivity(), "showBannerAd", map);
@@ -405,22 +405,22 @@ public final class GamesViewModel extends BaseViewModel {
 
             }
 
-        }).e(builder); //请求广告出去
+        }).loadBanner(builder); //请求广告出去
 
     }
 
     //激励视频
     public void showRewardVideoAd(String value) {
         H5enty h5enty = new Gson().fromJson(value, H5enty.class);
-        a50 builder = new a50();//广告请求数据
+        AdParams builder = new AdParams();//广告请求数据
         if (h5enty.getW()>0){
-            builder.c().a(h5enty.getW(), h5enty.getH());
+            builder.getSize().set(h5enty.getW(), h5enty.getH());
         }
-        builder.a(activity);
-        builder.b(h5enty.getPreloading());
-        builder.b(j00.r.e());
+        builder.setActivity(activity);
+        builder.setPreload(h5enty.getPreloading());
+        builder.setCodeId(j00.r.e());
 
-        new y40(new f50() {
+        new AdRequester(new AdListener() {
             //广告关闭
             public void onAdClose() {
                 ExportJavaFunction.CallBackToJS(JSBridge.class, "showRewardVideoAd", "{\"code\": 0,\"message\": \"视频关闭\"}");
@@ -453,19 +453,19 @@ public final class GamesViewModel extends BaseViewModel {
 
             //展示广告
             @Override
-            public void show(z40 model) {
-                if (model.d()==0){
-                    model.c().a(null,activity);//展示广告
+            public void show(AdResult model) {
+                if (model.getStatus()==0){
+                    model.getAd().show(null,activity);//展示广告
                 }
-                // This event is sent whether or not model.d() is 0. onAdShow sends the same event
-                // name again, so one play can log it twice.
+                // This event is sent whether or not model.getStatus() is 0. onAdShow sends the same
+                // event name again, so one play can log it twice.
                 Map<String, String> map = new HashMap<>();
                 map.put("userid", AppLog.getDid());
-                map.put("type", String.valueOf(model.a()));
+                map.put("type", String.valueOf(model.getType()));
                 MobclickAgent.onEvent(getActivity(), "showAwardVideo", map);
-                Logger.d("视频开始播放      " + model.b());
+                Logger.d("视频开始播放      " + model.getCodeId());
             }
-        }).f(builder);
+        }).loadRewardVideo(builder);
 
     }
 

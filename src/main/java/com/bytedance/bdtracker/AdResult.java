@@ -10,10 +10,10 @@ import com.bytedance.sdk.openadsdk.v;
 import com.bytedance.sdk.openadsdk.z;
 
 /**
- * The result of one ad request: d() its status (0 loaded, else the SDK's error code, -1 while
- * nothing came), c() the ad, a() its type (y40.BANNER ...), b() the code id.
+ * The result of one ad request: its status (0 loaded, else the SDK's error code, -1 while
+ * nothing came), the ad, its type (AdRequester.BANNER ...) and the code id.
  */
-public final class z40 {
+public final class AdResult {
     private final int type;
     private final String codeId;
     private int status = -1;
@@ -22,24 +22,24 @@ public final class z40 {
     private View expressView;
     private final Ad ad = new Ad();
 
-    public z40(int type, String codeId) {
+    public AdResult(int type, String codeId) {
         this.type = type;
         this.codeId = codeId;
     }
 
-    public int d() {
+    public int getStatus() {
         return status;
     }
 
-    public Ad c() {
+    public Ad getAd() {
         return ad;
     }
 
-    public int a() {
+    public int getType() {
         return type;
     }
 
-    public String b() {
+    public String getCodeId() {
         return codeId;
     }
 
@@ -74,7 +74,7 @@ public final class z40 {
     /** The loaded ad. */
     public final class Ad {
         /** Shows it: an express ad replaces what the container held, a video plays on the activity. */
-        public void a(ViewGroup container, Activity activity) {
+        public void show(ViewGroup container, Activity activity) {
             if (expressView != null) {
                 ViewParent parent = expressView.getParent();
                 if (parent instanceof ViewGroup) {

@@ -6,43 +6,43 @@ import com.bytedance.sdk.openadsdk.z;
 import java.util.List;
 
 /**
- * Loads one ad through the ad SDK (RewardVideoLoader): e banner, f reward video, g full-screen
- * video, h native express. It reports the result to show(z40), a failed video to onVideoError
- * too, and relays the video's play events to the f50.
+ * Loads one ad through the ad SDK (RewardVideoLoader): a banner, a reward video, a full-screen
+ * video or a native express ad. It reports the result to show(AdResult), a failed video to
+ * onVideoError too, and relays the video's play events to the AdListener.
  */
-public final class y40 implements AdCallback, z.a {
+public final class AdRequester implements AdCallback, z.a {
     public static final int BANNER = 1;
     public static final int REWARD_VIDEO = 2;
     public static final int FULL_SCREEN_VIDEO = 3;
     public static final int NATIVE_EXPRESS = 4;
-    private final f50 callback;
+    private final AdListener callback;
     private AdData data;
 
-    public y40(f50 callback) {
+    public AdRequester(AdListener callback) {
         this.callback = callback;
     }
 
-    public void e(a50 request) {
+    public void loadBanner(AdParams request) {
         AdLoader loader = loader(request, BANNER);
         loader.bindAd(loader.getRequest());
     }
 
-    public void f(a50 request) {
+    public void loadRewardVideo(AdParams request) {
         AdLoader loader = loader(request, REWARD_VIDEO);
         loader.loadRewardVideo(loader.getRequest());
     }
 
-    public void g(a50 request) {
+    public void loadFullScreenVideo(AdParams request) {
         AdLoader loader = loader(request, FULL_SCREEN_VIDEO);
         loader.loadInteractionVideo(loader.getRequest());
     }
 
-    public void h(a50 request) {
+    public void loadNativeExpress(AdParams request) {
         AdLoader loader = loader(request, NATIVE_EXPRESS);
         loader.showAd(loader.getRequest());
     }
 
-    private AdLoader loader(a50 request, int type) {
+    private AdLoader loader(AdParams request, int type) {
         data = new AdData(request, type);
         AdLoader loader = new RewardVideoLoader(data);
         loader.setCallback(this);
@@ -51,7 +51,7 @@ public final class y40 implements AdCallback, z.a {
 
     @Override
     public void onAdLoaded(AdData request) {
-        z40 result = request.getResult();
+        AdResult result = request.getResult();
         result.setStatus(0);
         if (result.getVideo() != null) {
             result.getVideo().a(this);
@@ -61,16 +61,16 @@ public final class y40 implements AdCallback, z.a {
 
     @Override
     public void onError(int code, String message) {
-        z40 result = data.getResult();
+        AdResult result = data.getResult();
         result.setStatus(code);
-        if (result.a() == REWARD_VIDEO || result.a() == FULL_SCREEN_VIDEO) {
+        if (result.getType() == REWARD_VIDEO || result.getType() == FULL_SCREEN_VIDEO) {
             callback.onVideoError();
         }
         report(result, message);
     }
 
-    private void report(z40 result, String message) {
-        Logger.log("ad", result.a() + " " + result.b() + ": " + result.d() + " " + message);
+    private void report(AdResult result, String message) {
+        Logger.log("ad", result.getType() + " " + result.getCodeId() + ": " + result.getStatus() + " " + message);
         callback.show(result);
     }
 

@@ -5,34 +5,34 @@ import android.app.Activity;
 import com.qq.e.ads.nativ.ADSize;
 
 /**
- * 广告请求数据: the size (c()), the activity, how many ads to load (b(int)) and the slot's code
- * id (b(String)).
+ * 广告请求数据: the size (getSize()), the activity, how many ads to load (setPreload) and the
+ * slot's code id (setCodeId).
  */
-public final class a50 {
+public final class AdParams {
     private final Size size = new Size();
     private Activity activity;
     private ADSize adSize;
     private int preload;
     private String codeId = "";
 
-    public Size c() {
+    public Size getSize() {
         return size;
     }
 
-    public void a(Activity activity) {
+    public void setActivity(Activity activity) {
         this.activity = activity;
     }
 
     /** The size for the second ad network; the ads here load through the first one alone. */
-    public void a(ADSize adSize) {
+    public void setAdSize(ADSize adSize) {
         this.adSize = adSize;
     }
 
-    public void b(int preload) {
+    public void setPreload(int preload) {
         this.preload = preload;
     }
 
-    public void b(String codeId) {
+    public void setCodeId(String codeId) {
         this.codeId = codeId;
     }
 
@@ -53,7 +53,7 @@ public final class a50 {
         private float width;
         private float height;
 
-        public void a(float width, float height) {
+        public void set(float width, float height) {
             this.width = width;
             this.height = height;
         }
