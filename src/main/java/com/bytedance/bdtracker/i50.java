@@ -5,7 +5,7 @@ import android.app.Application;
 import com.bytedance.sdk.openadsdk.m;
 
 /**
- * The ad SDK's init, with the app id and name the config put in j00.r.
+ * The ad SDK's init, with the app id and name the config put in ConfigStore.
  */
 public final class i50 {
     public static final Companion c = new Companion();
@@ -15,7 +15,7 @@ public final class i50 {
     }
 
     public void a(Application application) {
-        m.a(application, j00.r.getPangolin(), j00.r.getAppName());
+        m.a(application, ConfigStore.INSTANCE.getPangolin(), ConfigStore.INSTANCE.getAppName());
     }
 
     public static final class Companion {

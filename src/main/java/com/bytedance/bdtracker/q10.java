@@ -8,7 +8,7 @@ import com.reyun.tracking.sdk.Tracking;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * The analytics start: AppLog, Umeng and Tracking, with the ids the config stored in j00.r.
+ * The analytics start: AppLog, Umeng and Tracking, with the ids the config stored in ConfigStore.
  */
 public final class q10 {
     public static final Companion b = new Companion();
@@ -18,9 +18,9 @@ public final class q10 {
     }
 
     public void a(Application application) {
-        AppLog.init(application, j00.r.getTtAppLog());
-        MobclickAgent.init(application, j00.r.getUmid(), BuildConfig.channel);
-        Tracking.init(application, j00.r.getTracking());
+        AppLog.init(application, ConfigStore.INSTANCE.getTtAppLog());
+        MobclickAgent.init(application, ConfigStore.INSTANCE.getUmid(), BuildConfig.channel);
+        Tracking.init(application, ConfigStore.INSTANCE.getTracking());
     }
 
     public static final class Companion {

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.bdtracker.i50;
-import com.bytedance.bdtracker.j00;
+import com.bytedance.bdtracker.ConfigStore;
 import com.config.configure.base.Deploy;
 import com.config.configure.enty.ConfigEnty;
 import com.evrenix.sdkdemo.app.came.activity.GameActivity;
@@ -47,8 +47,9 @@ public class AdsTest {
     public void setUp() throws Exception {
         // Let App's own config request end (server answer or the assets) before setting the slots.
         Deploy.Companion.get().setContext(null);
-        j00.r.d("");
-        for (int i = 0; i < 300 && Deploy.Companion.get().getContext() == null && j00.r.getPangolin().isEmpty(); i++) {
+        ConfigStore.INSTANCE.setPangolin("");
+        for (int i = 0; i < 300 && Deploy.Companion.get().getContext() == null
+                && ConfigStore.INSTANCE.getPangolin().isEmpty(); i++) {
             Thread.sleep(10);
             idle();
         }

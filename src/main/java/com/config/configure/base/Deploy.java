@@ -3,7 +3,7 @@ package com.config.configure.base;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import com.bytedance.bdtracker.j00;
+import com.bytedance.bdtracker.ConfigStore;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.config.configure.enty.ConfigEnty;
@@ -15,9 +15,9 @@ import java.io.InputStreamReader;
 import java.util.Properties;
 
 /**
- * Singleton that reads configure.json from the app assets and hands its values to j00.r. Get it
- * through Companion.get(). getConfig must run first, because every asset read needs the stored
- * context.
+ * Singleton that reads configure.json from the app assets and hands its values to ConfigStore.
+ * Get it through Companion.get(). getConfig must run first, because every asset read needs the
+ * stored context.
  */
 public final class Deploy {
     public static final Companion Companion = new Companion(null);
@@ -109,35 +109,35 @@ public final class Deploy {
 
     public final void deploy(ConfigEnty configEnty) {
         Intrinsics.checkParameterIsNotNull(configEnty, "data");
-        // Empty strings and the text "null" are skipped, which leaves the earlier j00.r value in
-        // place. A teaAgent of 0 is skipped the same way, but both ad lists are always passed,
+        // Empty strings and the text "null" are skipped, which leaves the earlier ConfigStore value
+        // in place. A teaAgent of 0 is skipped the same way, but both ad lists are always passed,
         // even when empty.
         if (!isNullString(configEnty.getPangolin())) {
-            j00.r.d(configEnty.getPangolin());
+            ConfigStore.INSTANCE.setPangolin(configEnty.getPangolin());
         }
         if (!isNullString(configEnty.getAdnet())) {
-            j00.r.a(configEnty.getAdnet());
+            ConfigStore.INSTANCE.setAdnet(configEnty.getAdnet());
         }
         if (!isNullString(configEnty.getApp_name())) {
-            j00.r.b(configEnty.getApp_name());
+            ConfigStore.INSTANCE.setAppName(configEnty.getApp_name());
         }
         if (!isNullString(configEnty.getGameUrl())) {
-            j00.r.c(configEnty.getGameUrl());
+            ConfigStore.INSTANCE.setGameUrl(configEnty.getGameUrl());
         }
         if (!isNullString(configEnty.getTtAppLog())) {
-            j00.r.f(configEnty.getTtAppLog());
+            ConfigStore.INSTANCE.setTtAppLog(configEnty.getTtAppLog());
         }
         if (!isNullString(configEnty.getTracking())) {
-            j00.r.e(configEnty.getTracking());
+            ConfigStore.INSTANCE.setTracking(configEnty.getTracking());
         }
         if (!isNullString(configEnty.getUmid())) {
-            j00.r.g(configEnty.getUmid());
+            ConfigStore.INSTANCE.setUmid(configEnty.getUmid());
         }
         if (configEnty.getTeaAgent() != 0) {
-            j00.r.a(configEnty.getTeaAgent());
+            ConfigStore.INSTANCE.setTeaAgent(configEnty.getTeaAgent());
         }
-        j00.r.b(configEnty.getAd().getPangolin());
-        j00.r.a(configEnty.getAd().getAdnet());
+        ConfigStore.INSTANCE.setPangolinAds(configEnty.getAd().getPangolin());
+        ConfigStore.INSTANCE.setAdnetAds(configEnty.getAd().getAdnet());
     }
 
     public final void getConfig(Context context) {

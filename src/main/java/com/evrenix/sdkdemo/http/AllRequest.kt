@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.Toast
 import com.bytedance.bdtracker.gy
 import com.bytedance.bdtracker.i50
-import com.bytedance.bdtracker.j00
+import com.bytedance.bdtracker.ConfigStore
 import com.orhanobut.logger.Logger
 import com.trello.rxlifecycle2.LifecycleProvider
 import com.bytedance.bdtracker.pz
@@ -243,14 +243,14 @@ class AllRequest private constructor() {
      * it refreshes using the stored reftoken, token and uid.
      */
     fun reftoken() {
-        if (j00.r.j() == null) {
+        if (ConfigStore.INSTANCE.getUser() == null) {
             AppManager.getAppManager().startActivity(HomeLoginActivity::class.java)
             return
         }
         val request = Reftoken.Request().apply {
-            reftoken = j00.r.j()!!.reftoken
-            token = j00.r.j()!!.token
-            uid = j00.r.j()!!.uid
+            reftoken = ConfigStore.INSTANCE.getUser()!!.reftoken
+            token = ConfigStore.INSTANCE.getUser()!!.token
+            uid = ConfigStore.INSTANCE.getUser()!!.uid
         }
         setTime(request)
         HttpRequest.init()

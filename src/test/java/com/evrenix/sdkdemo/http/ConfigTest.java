@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.bytedance.applog.AppLog;
 import com.bytedance.bdtracker.gy;
-import com.bytedance.bdtracker.j00;
+import com.bytedance.bdtracker.ConfigStore;
 import com.config.configure.enty.ConfigEnty;
 import com.evrenix.sdkdemo.App;
 import com.evrenix.sdkdemo.BuildConfig;
@@ -31,9 +31,9 @@ public class ConfigTest extends ServerTestBase {
         AppLog.events.clear();
         // The SDK inits run once the answer is in, with the ids it carried.
         await(() -> AppLog.events.contains("init 210001"));
-        assertEquals("http://127.0.0.1:18080/game/index.html", j00.r.g());
-        assertEquals("951000002", j00.r.e());
-        assertEquals("951000001", j00.r.c());
+        assertEquals("http://127.0.0.1:18080/game/index.html", ConfigStore.INSTANCE.getGameUrl());
+        assertEquals("951000002", ConfigStore.INSTANCE.getRewardVideoSlot());
+        assertEquals("951000001", ConfigStore.INSTANCE.getBannerSlot());
         JsonObject body = GameServer.lastBody("api/game/channel/config");
         assertEquals(md5("channel=" + BuildConfig.channel + "gameid=" + app.getString(R.string.game_id)
                 + "sign_type=md5time_stamp=" + body.get("time_stamp").getAsString() + app.getString(R.string.game_secret)),
@@ -52,9 +52,9 @@ public class ConfigTest extends ServerTestBase {
             // a non-zero code, then data that is no config
             for (String answer : new String[] {null, "[]"}) {
                 GameServer.config = answer;
-                j00.r.c("");
+                ConfigStore.INSTANCE.setGameUrl("");
                 AllRequest.Companion.get().getConfig(app);
-                await(() -> assetUrl.equals(j00.r.g()));
+                await(() -> assetUrl.equals(ConfigStore.INSTANCE.getGameUrl()));
             }
         } finally {
             GameServer.config = held;

@@ -19,7 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bytedance.bdtracker.gy;
-import com.bytedance.bdtracker.j00;
+import com.bytedance.bdtracker.ConfigStore;
 import com.config.configure.enty.LoginData;
 import com.evrenix.sdkdemo.app.game.activity.GamesActivity;
 import com.evrenix.sdkdemo.app.login.activity.HomeLoginActivity;
@@ -105,12 +105,12 @@ public class LoginFlowTest extends ServerTestBase {
         login.performClick();
         await(() -> "登录失败，请从新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(opened(GamesActivity.class));
-        assertNull(j00.r.j());
+        assertNull(ConfigStore.INSTANCE.getUser());
 
         code.setText(sent);
         login.performClick();
         await(() -> opened(GamesActivity.class));
-        LoginData user = j00.r.j();
+        LoginData user = ConfigStore.INSTANCE.getUser();
         assertTrue(user.getUid() > 0);
         assertEquals(user.getToken(), new Gson().fromJson(RxSPTool.readJSONCache(app, "login"), LoginData.class).getToken());
     }
@@ -180,7 +180,7 @@ public class LoginFlowTest extends ServerTestBase {
         assertEquals(3, login.get("typ").getAsInt());
         JsonObject wx = login.getAsJsonObject("logindata");
         assertEquals(GameServer.openidFor(wx.get("access_token").getAsString()), wx.get("openid").getAsString());
-        assertTrue(j00.r.j().getUid() > 0);
+        assertTrue(ConfigStore.INSTANCE.getUser().getUid() > 0);
     }
 
     /** WeChat answers the app with this code. */
@@ -205,19 +205,20 @@ public class LoginFlowTest extends ServerTestBase {
         token.setToken("carrier-token-2");
         request.setLogindata(token);
         AllRequest.Companion.get().login(request, new RequestCall<Login.Response>() { });
-        await(() -> j00.r.j() != null);
-        String old = j00.r.j().getToken();
+        await(() -> ConfigStore.INSTANCE.getUser() != null);
+        String old = ConfigStore.INSTANCE.getUser().getToken();
         long now = new Date().getTime() / 1000;
-        j00.r.j().setExpire((int) now + 600);
+        ConfigStore.INSTANCE.getUser().setExpire((int) now + 600);
         AllRequest.Companion.get().getConfig(app);
-        await(() -> !old.equals(j00.r.j().getToken()));
-        assertTrue(j00.r.j().getExpire() > now + 3600);
-        assertTrue(RxSPTool.readJSONCache(app, "login").contains(j00.r.j().getToken()));
+        await(() -> !old.equals(ConfigStore.INSTANCE.getUser().getToken()));
+        assertTrue(ConfigStore.INSTANCE.getUser().getExpire() > now + 3600);
+        assertTrue(RxSPTool.readJSONCache(app, "login")
+                .contains(ConfigStore.INSTANCE.getUser().getToken()));
 
         loginScreen();
         opened(HomeLoginActivity.class);
-        j00.r.j().setReftoken("unknown");
-        j00.r.j().setExpire((int) now + 600);
+        ConfigStore.INSTANCE.getUser().setReftoken("unknown");
+        ConfigStore.INSTANCE.getUser().setExpire((int) now + 600);
         AllRequest.Companion.get().getConfig(app);
         await(() -> opened(HomeLoginActivity.class));
     }

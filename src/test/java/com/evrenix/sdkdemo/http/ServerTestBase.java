@@ -11,8 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.bdtracker.gy;
-import com.bytedance.bdtracker.j00;
-import com.config.configure.enty.LoginData;
+import com.bytedance.bdtracker.ConfigStore;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -33,12 +32,15 @@ public abstract class ServerTestBase {
         GameServer.ensureStarted();
     }
 
-    /** HttpRequest, j00 and the one-key SDK are singletons that outlive each test's Application. */
+    /**
+     * HttpRequest, ConfigStore and the one-key SDK are singletons that outlive each test's
+     * Application.
+     */
     @Before
     public void forgetUser() {
         HttpRequest.init().setLoginData(null);
-        j00.r.a((LoginData) null);
-        j00.r.c("");
+        ConfigStore.INSTANCE.setUser(null);
+        ConfigStore.INSTANCE.setGameUrl("");
         gy.g().a();
     }
 

@@ -9,7 +9,7 @@ import com.bytedance.bdtracker.AdListener;
 import com.bytedance.bdtracker.AdParams;
 import com.bytedance.bdtracker.AdRequester;
 import com.bytedance.bdtracker.AdResult;
-import com.bytedance.bdtracker.j00;
+import com.bytedance.bdtracker.ConfigStore;
 import com.evrenix.sdkdemo.R;
 import com.evrenix.sdkdemo.app.came.model.GameViewModel;
 import com.evrenix.sdkdemo.databinding.ActivityGameBinding;
@@ -34,7 +34,7 @@ public final class GameActivity extends BaseActivity<ActivityGameBinding, GameVi
                     public void show(AdResult model) {
                         rewardVideo = model;
                     }
-                }).loadRewardVideo(builder(j00.r.e()));
+                }).loadRewardVideo(builder(ConfigStore.INSTANCE.getRewardVideoSlot()));
             }
         });
         binding.btnRewardShow.setOnClickListener(new View.OnClickListener() {
@@ -57,7 +57,7 @@ public final class GameActivity extends BaseActivity<ActivityGameBinding, GameVi
                             model.getAd().show(binding.bannerContainer, GameActivity.this);
                         }
                     }
-                }).loadBanner(builder(j00.r.c()));
+                }).loadBanner(builder(ConfigStore.INSTANCE.getBannerSlot()));
             }
         });
     }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 
 import com.bytedance.applog.AppLog;
-import com.bytedance.bdtracker.j00;
+import com.bytedance.bdtracker.ConfigStore;
 import com.bytedance.bdtracker.k50;
 import com.bytedance.bdtracker.l50;
 import com.bytedance.bdtracker.m50;
@@ -211,7 +211,7 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
             throw null;
         }
 
-        plugin.a("gameUrl", j00.r.g());
+        plugin.a("gameUrl", ConfigStore.INSTANCE.getGameUrl());
         plugin = this.mPlugin;
         if (plugin == null) {
             Intrinsics.throwNpe();

@@ -13,7 +13,7 @@ import com.bytedance.bdtracker.AdListener;
 import com.bytedance.bdtracker.AdParams;
 import com.bytedance.bdtracker.AdRequester;
 import com.bytedance.bdtracker.AdResult;
-import com.bytedance.bdtracker.j00;
+import com.bytedance.bdtracker.ConfigStore;
 import com.orhanobut.logger.Logger;
 import com.bytedance.bdtracker.o50;
 import com.google.gson.Gson;
@@ -277,7 +277,7 @@ public final class GamesViewModel extends BaseViewModel {
         }
         builder.setActivity(activity);
         builder.setPreload(h5enty.getPreloading());
-        builder.setCodeId(j00.r.f());
+        builder.setCodeId(ConfigStore.INSTANCE.getFullScreenVideoSlot());
 
         new AdRequester(new AdListener() {
             //展示广告
@@ -350,7 +350,7 @@ public final class GamesViewModel extends BaseViewModel {
         if (types==1){
           builder.setPreload(1);
         }
-        builder.setCodeId(j00.r.k());
+        builder.setCodeId(ConfigStore.INSTANCE.getNativeExpressSlot());
 
         new AdRequester(new AdListener() {
             //展示广告
@@ -387,7 +387,7 @@ public final class GamesViewModel extends BaseViewModel {
         }
         builder.setActivity(activity);
         builder.setPreload(h5enty.getPreloading());
-        builder.setCodeId(j00.r.c());
+        builder.setCodeId(ConfigStore.INSTANCE.getBannerSlot());
         new AdRequester(new AdListener() {
             //展示广告
             @Override
@@ -418,7 +418,7 @@ public final class GamesViewModel extends BaseViewModel {
         }
         builder.setActivity(activity);
         builder.setPreload(h5enty.getPreloading());
-        builder.setCodeId(j00.r.e());
+        builder.setCodeId(ConfigStore.INSTANCE.getRewardVideoSlot());
 
         new AdRequester(new AdListener() {
             //广告关闭

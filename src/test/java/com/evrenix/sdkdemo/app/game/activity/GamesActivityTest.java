@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.applog.AppLog;
-import com.bytedance.bdtracker.j00;
+import com.bytedance.bdtracker.ConfigStore;
 import com.bytedance.bdtracker.m50;
 import com.bytedance.bdtracker.x10;
 import com.evrenix.sdkdemo.JSBridge;
@@ -60,7 +60,7 @@ public class GamesActivityTest {
     @Test
     public void runsTheConfiguredGameThroughPauseResumeAndDestroy() throws Exception {
         String url = "http://127.0.0.1:18080/game/index.html";
-        j00.r.c(url);
+        ConfigStore.INSTANCE.setGameUrl(url);
         ActivityController<GamesActivity> games = Robolectric.buildActivity(GamesActivity.class).setup();
         ViewGroup game = games.get().findViewById(R.id.game);
         assertEquals(url, ((TextView) game.getChildAt(0)).getText().toString());

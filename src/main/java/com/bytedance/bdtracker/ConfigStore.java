@@ -13,8 +13,8 @@ import java.util.ArrayList;
  * The app's config store: Deploy.deploy fills it (setters in the order it calls them), the
  * screens and the SDK inits read it, and the logged-in user is kept here.
  */
-public final class j00 {
-    public static final j00 r = new j00();
+public final class ConfigStore {
+    public static final ConfigStore INSTANCE = new ConfigStore();
 
     private String pangolin = "";
     private String adnet = "";
@@ -28,62 +28,61 @@ public final class j00 {
     private ArrayList<ConfigEnty.AdW> adnetAds = new ArrayList<>();
     private LoginData user;
 
-    private j00() {
+    private ConfigStore() {
     }
 
     /** Pangolin (ad SDK) app id. */
-    public void d(String pangolin) {
+    public void setPangolin(String pangolin) {
         this.pangolin = pangolin;
     }
 
     /** Adnet app id. */
-    public void a(String adnet) {
+    public void setAdnet(String adnet) {
         this.adnet = adnet;
     }
 
-    public void b(String appName) {
+    public void setAppName(String appName) {
         this.appName = appName;
     }
 
-    public void c(String gameUrl) {
+    public void setGameUrl(String gameUrl) {
         this.gameUrl = gameUrl;
     }
 
-    public void f(String ttAppLog) {
+    public void setTtAppLog(String ttAppLog) {
         this.ttAppLog = ttAppLog;
     }
 
-    public void e(String tracking) {
+    public void setTracking(String tracking) {
         this.tracking = tracking;
     }
 
-    public void g(String umid) {
+    public void setUmid(String umid) {
         this.umid = umid;
     }
 
-    public void a(int teaAgent) {
+    public void setTeaAgent(int teaAgent) {
         this.teaAgent = teaAgent;
     }
 
-    public void b(ArrayList<ConfigEnty.AdW> pangolinAds) {
+    public void setPangolinAds(ArrayList<ConfigEnty.AdW> pangolinAds) {
         this.pangolinAds = pangolinAds;
     }
 
-    public void a(ArrayList<ConfigEnty.AdW> adnetAds) {
+    public void setAdnetAds(ArrayList<ConfigEnty.AdW> adnetAds) {
         this.adnetAds = adnetAds;
     }
 
-    /** The game URL. */
-    public String g() {
+    public String getGameUrl() {
         return gameUrl;
     }
 
-    public void a(LoginData user) {
+    public void setUser(LoginData user) {
         this.user = user;
     }
 
     /** The logged-in user, restored from the "login" cache when none is kept yet; null if none. */
-    public LoginData j() {
+    public LoginData getUser() {
         if (user == null && App.getContext() != null) {
             String json = RxSPTool.readJSONCache(App.getContext(), "login");
             if (!AllUtlis.INSTANCE.isNullString(json)) {
@@ -93,23 +92,19 @@ public final class j00 {
         return user;
     }
 
-    /** Banner ad slot. */
-    public String c() {
+    public String getBannerSlot() {
         return slot("banner");
     }
 
-    /** Reward video ad slot. */
-    public String e() {
+    public String getRewardVideoSlot() {
         return slot("reward_video");
     }
 
-    /** Full-screen video ad slot. */
-    public String f() {
+    public String getFullScreenVideoSlot() {
         return slot("full_screen_video");
     }
 
-    /** Native express ad slot. */
-    public String k() {
+    public String getNativeExpressSlot() {
         return slot("native_express");
     }
 
