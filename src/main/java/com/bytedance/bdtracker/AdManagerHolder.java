@@ -3,7 +3,7 @@ package com.bytedance.bdtracker;
 import com.bytedance.sdk.openadsdk.m;
 
 /**
- * Holds the ad SDK's manager, which i50 initialises and the loaders take theirs from.
+ * Holds the ad SDK's manager, which AdSdkInit initialises and the loaders take theirs from.
  */
 public final class AdManagerHolder {
     public static final Companion Companion = new Companion();

@@ -12,7 +12,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.bdtracker.i50;
+import com.bytedance.bdtracker.AdSdkInit;
 import com.bytedance.bdtracker.ConfigStore;
 import com.config.configure.base.Deploy;
 import com.config.configure.enty.ConfigEnty;
@@ -54,7 +54,7 @@ public class AdsTest {
             idle();
         }
         config(SLOTS);
-        i50.c.a().a(RuntimeEnvironment.getApplication());
+        AdSdkInit.get().init(RuntimeEnvironment.getApplication());
         ExportJavaFunction.sent.clear();
     }
 

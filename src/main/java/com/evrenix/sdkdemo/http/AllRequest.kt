@@ -5,12 +5,12 @@ import android.app.Application
 import android.content.Intent
 import android.widget.Toast
 import com.bytedance.bdtracker.gy
-import com.bytedance.bdtracker.i50
+import com.bytedance.bdtracker.AdSdkInit
 import com.bytedance.bdtracker.ConfigStore
 import com.orhanobut.logger.Logger
 import com.trello.rxlifecycle2.LifecycleProvider
 import com.bytedance.bdtracker.pz
-import com.bytedance.bdtracker.q10
+import com.bytedance.bdtracker.AnalyticsInit
 import com.config.configure.base.Deploy
 import com.config.configure.enty.LoginData
 import com.google.gson.Gson
@@ -318,8 +318,8 @@ class AllRequest private constructor() {
                 .setOBser(ConfigAction(request)).reques(object : RequestCall<Configer.Response>() {
 
                     override fun onAction() {
-                        i50.c.a().a(application)
-                        q10.b.a().a(application)
+                        AdSdkInit.get().init(application)
+                        AnalyticsInit.get().init(application)
                         Logger.d("实例化sdk 注意了 开始实例化")
                     }
 

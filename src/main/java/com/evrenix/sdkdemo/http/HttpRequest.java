@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import com.bytedance.bdtracker.f10;
+import com.bytedance.bdtracker.RetrofitClient;
 import com.config.configure.enty.LoginData;
 import com.google.gson.Gson;
 import com.evrenix.sdkdemo.App;
@@ -42,7 +42,7 @@ public class HttpRequest<V extends IResponse> {
    * isTokenTime then skips the expiry check.
    */
   private HttpRequest() {
-    apiService = f10.i.a().a(ApiService.class);
+    apiService = RetrofitClient.Companion.get().create(ApiService.class);
     String str = RxSPTool.readJSONCache(App.Companion.getContext(), "login");
     if (!AllUtlis.INSTANCE.isNullString(str)) {
       loginData = new Gson().fromJson(str, LoginData.class);

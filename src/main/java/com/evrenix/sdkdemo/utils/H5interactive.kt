@@ -9,7 +9,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import com.bytedance.applog.AppLog
 import com.orhanobut.logger.Logger
-import com.bytedance.bdtracker.o50
+import com.bytedance.bdtracker.H5InteractiveCallback
 import com.google.gson.Gson
 import com.evrenix.sdkdemo.JSBridge
 import com.evrenix.sdkdemo.app.play.activity.WithdrawalActivity
@@ -28,7 +28,7 @@ import org.json.JSONObject
  */
 class H5interactive private constructor() {
     var activity: BaseActivity<*, *>? = null
-    var callback: o50? = null
+    var callback: H5InteractiveCallback? = null
     /**
      * 获取设备信息
      */

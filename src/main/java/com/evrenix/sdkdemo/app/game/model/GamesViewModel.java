@@ -15,7 +15,7 @@ import com.bytedance.bdtracker.AdRequester;
 import com.bytedance.bdtracker.AdResult;
 import com.bytedance.bdtracker.ConfigStore;
 import com.orhanobut.logger.Logger;
-import com.bytedance.bdtracker.o50;
+import com.bytedance.bdtracker.H5InteractiveCallback;
 import com.google.gson.Gson;
 import com.evrenix.sdkdemo.JSBridge;
 import com.evrenix.sdkdemo.app.game.activity.GamesActivity;
@@ -153,11 +153,11 @@ public final class GamesViewModel extends BaseViewModel {
     public void setXxShow(boolean xxShow) {
         this.xxShow = xxShow;
     }
-    public o50 getCallback() {
+    public H5InteractiveCallback getCallback() {
         return callback;
     }
 
-    public void setCallback(o50 callback) {
+    public void setCallback(H5InteractiveCallback callback) {
         this.callback = callback;
     }
 
@@ -184,7 +184,7 @@ public final class GamesViewModel extends BaseViewModel {
      * H5 requests arrive here, selected by i. Types 1 and 3 and any unlisted type only trigger the
      * banner retry.
      */
-    private o50 callback=new o50() {
+    private H5InteractiveCallback callback=new H5InteractiveCallback() {
 
 
         @Override

@@ -10,25 +10,19 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * The analytics start: AppLog, Umeng and Tracking, with the ids the config stored in ConfigStore.
  */
-public final class q10 {
-    public static final Companion b = new Companion();
-    private static final q10 instance = new q10();
+public final class AnalyticsInit {
+    private static final AnalyticsInit instance = new AnalyticsInit();
 
-    private q10() {
+    private AnalyticsInit() {
     }
 
-    public void a(Application application) {
+    public static AnalyticsInit get() {
+        return instance;
+    }
+
+    public void init(Application application) {
         AppLog.init(application, ConfigStore.INSTANCE.getTtAppLog());
         MobclickAgent.init(application, ConfigStore.INSTANCE.getUmid(), BuildConfig.channel);
         Tracking.init(application, ConfigStore.INSTANCE.getTracking());
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public q10 a() {
-            return instance;
-        }
     }
 }

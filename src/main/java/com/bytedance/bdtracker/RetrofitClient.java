@@ -9,14 +9,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's Retrofit client on the API server named by R.string.base_url. One instance through
- * f10.i.a(); a(Class) creates a service.
+ * Companion.get(); create(Class) creates a service.
  */
-public final class f10 {
-    public static final Companion i = new Companion();
-    private static f10 instance;
+public final class RetrofitClient {
+    public static final Companion Companion = new Companion();
+    private static RetrofitClient instance;
     private final Retrofit retrofit;
 
-    private f10() {
+    private RetrofitClient() {
         retrofit = new Retrofit.Builder()
                 .baseUrl(App.getContext().getString(R.string.base_url))
                 .addConverterFactory(GsonConverterFactory.create())
@@ -24,7 +24,7 @@ public final class f10 {
                 .build();
     }
 
-    public <T> T a(Class<T> service) {
+    public <T> T create(Class<T> service) {
         return retrofit.create(service);
     }
 
@@ -32,9 +32,9 @@ public final class f10 {
         private Companion() {
         }
 
-        public synchronized f10 a() {
+        public synchronized RetrofitClient get() {
             if (instance == null) {
-                instance = new f10();
+                instance = new RetrofitClient();
             }
             return instance;
         }
