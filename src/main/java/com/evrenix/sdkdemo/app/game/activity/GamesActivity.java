@@ -58,34 +58,34 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
      * 是否加载
      */
     private boolean isLoad;
-    private GamesActivity a = this;
+    private GamesActivity yThis = this;
 
-    public final GamesActivity getA() {
-        return this.a;
+    public final GamesActivity getYThis() {
+        return this.yThis;
     }
 
-    public final void setA(GamesActivity a) {
-        Intrinsics.checkParameterIsNotNull(a, "<set-?>");
-        this.a = a;
+    public final void setYThis(GamesActivity yThis) {
+        Intrinsics.checkParameterIsNotNull(yThis, "<set-?>");
+        this.yThis = yThis;
     }
 
     public final int getAR_CHECK_UPDATE() {
         return this.AR_CHECK_UPDATE;
     }
 
-    public final boolean isExit$app_red5003Release() {
+    public final boolean isExit() {
         return this.isExit;
     }
 
-    public final void setExit$app_red5003Release(boolean isExit) {
+    public final void setExit(boolean isExit) {
         this.isExit = isExit;
     }
 
-    public final boolean isLoad$app_red5003Release() {
+    public final boolean isLoad() {
         return this.isLoad;
     }
 
-    public final void setLoad$app_red5003Release(boolean isLoad) {
+    public final void setLoad(boolean isLoad) {
         this.isLoad = isLoad;
     }
 
