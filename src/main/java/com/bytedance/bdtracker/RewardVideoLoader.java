@@ -28,26 +28,19 @@ public final class RewardVideoLoader extends AdLoader {
      */
     @Override
     public void showAd(AdData data) {
-        com.bytedance.sdk.openadsdk.o loader = this.adLoader;
         com.bytedance.sdk.openadsdk.a adSlot = data.getPgl_AdSlot();
-        com.bytedance.sdk.openadsdk.a slot = data.getPgl_AdSlot();
-        String codeId = slot.b();
-        loader.b(adSlot, createExpressListener(codeId));
+        this.adLoader.b(adSlot, createExpressListener(adSlot.b()));
     }
 
     @Override
     public void bindAd(AdData data) {
-        com.bytedance.sdk.openadsdk.o loader = this.adLoader;
         com.bytedance.sdk.openadsdk.a adSlot = data.getPgl_AdSlot();
-        com.bytedance.sdk.openadsdk.a slot = data.getPgl_AdSlot();
-        String codeId = slot.b();
-        loader.a(adSlot, createExpressListener(codeId));
+        this.adLoader.a(adSlot, createExpressListener(adSlot.b()));
     }
 
     @Override
     public void loadRewardVideo(AdData data) {
-        com.bytedance.sdk.openadsdk.o loader = this.adLoader;
-        loader.a(data.getPgl_AdSlot(), new com.bytedance.sdk.openadsdk.o.d() {
+        this.adLoader.a(data.getPgl_AdSlot(), new com.bytedance.sdk.openadsdk.o.d() {
             @Override
             public void onError(int code, String message) {
                 // An error is forwarded only when a callback is set on the result.
@@ -80,8 +73,7 @@ public final class RewardVideoLoader extends AdLoader {
 
     @Override
     public void loadInteractionVideo(AdData data) {
-        com.bytedance.sdk.openadsdk.o loader = this.adLoader;
-        loader.a(data.getPgl_AdSlot(), new com.bytedance.sdk.openadsdk.o.a() {
+        this.adLoader.a(data.getPgl_AdSlot(), new com.bytedance.sdk.openadsdk.o.a() {
             @Override
             public void a(com.bytedance.sdk.openadsdk.v ad) {
                 if (RewardVideoLoader.this.getRequest() == null) {

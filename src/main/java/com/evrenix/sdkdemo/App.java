@@ -17,13 +17,13 @@ public final class App extends Application {
   public static final Companion Companion = new Companion(null);
 
   private void initS() {
-    PrettyFormatStrategy.Builder b1 = PrettyFormatStrategy.newBuilder();
-    b1.showThreadInfo(false);
-    b1.methodCount(0);
-    b1.methodOffset(7);
-    b1.tag("zalyyh");
-    PrettyFormatStrategy n = b1.build();
-    Logger.addLogAdapter(new AndroidLogAdapter(n) {
+    PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
+        .showThreadInfo(false)
+        .methodCount(0)
+        .methodOffset(7)
+        .tag("zalyyh")
+        .build();
+    Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy) {
       // Returns false for every priority and tag, so this adapter reports nothing as loggable.
       @Override
       public boolean isLoggable(int priority, String tag) {
@@ -44,8 +44,7 @@ public final class App extends Application {
     // pass null to them.
     context = this;
     AppManager.getAppManager().init(this);
-    AllRequest request = AllRequest.Companion.get();
-    request.getConfig(context);
+    AllRequest.Companion.get().getConfig(context);
     // Runs after getConfig has been called; setSSView is called from inside initSy, so the UI
     // config is read at that point.
     initSy();
@@ -58,9 +57,7 @@ public final class App extends Application {
   }
 
   public final void setSSView() {
-    gy g = gy.g();
-    ConfigUtils utils = ConfigUtils.INSTANCE;
-    g.a(utils.getUiConfig(context));
+    gy.g().a(ConfigUtils.INSTANCE.getUiConfig(context));
   }
 
   public static final class Companion {

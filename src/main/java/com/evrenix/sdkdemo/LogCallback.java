@@ -11,10 +11,7 @@ final class LogCallback implements nz {
   public final void a(int code, String message) {
     // Only code 1022 swaps in the no-op callback; every other code is ignored.
     if (code == 1022) {
-      gy g;
-      g = gy.g();
-      NoOpCallback noOpCallback = NoOpCallback.INSTANCE;
-      g.a(noOpCallback);
+      gy.g().a(NoOpCallback.INSTANCE);
     }
 
   }

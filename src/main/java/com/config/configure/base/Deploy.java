@@ -58,7 +58,7 @@ public final class Deploy {
             e.printStackTrace();
         }
         String json = sb.toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) json, "stringBuilder.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(json, "stringBuilder.toString()");
         return json;
     }
 
@@ -162,7 +162,7 @@ public final class Deploy {
     public final boolean isNullString(String str) {
         // The literal text "null" counts as empty, so a value written as "null" is treated like a
         // missing one.
-        return str == null || str.length() == 0 || Intrinsics.areEqual((Object) "null", (Object) str);
+        return str == null || str.length() == 0 || Intrinsics.areEqual("null", str);
     }
 
     public final void setContext(Context context) {

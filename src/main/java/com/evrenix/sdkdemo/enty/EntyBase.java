@@ -92,7 +92,7 @@ public abstract class EntyBase implements EntyFace {
         StringsKt.replace(string, "\\\\", "", false);
         Logger.log(string);
         // sign with the secret configured for this game id
-        String signOrig = string + (String) GameConfig.config.getSecrets().get(this.gameid);
+        String signOrig = string + GameConfig.config.getSecrets().get(this.gameid);
         this.sign = AllUtlis.INSTANCE.Md5(signOrig);
     }
 

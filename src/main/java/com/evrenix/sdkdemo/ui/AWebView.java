@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AWebView {
-    public static final AWebView.Companion Companion = new AWebView.Companion((DefaultConstructorMarker)null);
+    public static final AWebView.Companion Companion = new AWebView.Companion(null);
     private static AWebView instance = null;
 
     private AWebView() {
@@ -69,7 +69,7 @@ public final class AWebView {
     public static final class Companion {
         private final AWebView getInstance() {
             if (AWebView.instance == null) {
-                AWebView.instance = new AWebView((DefaultConstructorMarker)null);
+                AWebView.instance = new AWebView(null);
             }
             return AWebView.instance;
         }

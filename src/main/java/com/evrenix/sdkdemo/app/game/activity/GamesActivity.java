@@ -1,7 +1,5 @@
 package com.evrenix.sdkdemo.app.game.activity;
 
-import android.app.Application;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -139,7 +137,7 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
     /**
      * Only event type 3 is handled and consumed (returns true). Every other type returns false.
      */
-    private ILayaEventListener listener = (ILayaEventListener) (new ILayaEventListener() {
+    private ILayaEventListener listener = new ILayaEventListener() {
         public boolean onEvent(int type, String data) {
             switch (type) {
                 case 0:
@@ -160,11 +158,11 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
                     GamesActivity.this.getHandler().sendMessage(
                             GamesActivity.this.getHandler().obtainMessage
                                     (GamesActivity.this.getAR_CHECK_UPDATE(),
-                                            (Object) "end"));
+                                            "end"));
                     return true;
             }
         }
-    });
+    };
 
     public final ILayaEventListener getListener() {
         return this.listener;
@@ -185,11 +183,10 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
         Intrinsics.checkExpressionValueIsNotNull(cacheDir, "this.cacheDir");
 
         //引擎代理
-        this.mProxy = (l50) (new p50(cacheDir));
-        Application context = App.Companion.getContext();
+        this.mProxy = new p50(cacheDir);
 
         //引擎插件
-        this.mPlugin = (k50) (new m50(context));
+        this.mPlugin = new m50(App.Companion.getContext());
 
         k50 plugin = this.mPlugin;
         if (plugin == null) {
@@ -227,8 +224,8 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
 
         // Clears the container first, so a repeated initEngine shows a single engine view.
         View view = plugin.d();
-        ((ActivityGamesBinding) this.binding).game.removeAllViews();
-        ((ActivityGamesBinding) this.binding).game.addView(view);
+        this.binding.game.removeAllViews();
+        this.binding.game.addView(view);
         // Set last, after the view is attached. onPause, onResume and onDestroy only touch the
         // plugin when this is true.
         this.isLoad = true;
@@ -243,12 +240,12 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
      */
     protected void onPause() {
         super.onPause();
-        x10.a((Context) this);
-        MobclickAgent.onPause((Context) this);
+        x10.a(this);
+        MobclickAgent.onPause(this);
         // Script 2 runs before the plugin call on pause. Script 1 runs after it on resume. The
         // size check only skips an empty map.
-        if (((GamesViewModel) model).getMapH5Callback().size() > 0) {
-            ConchJNI.RunJS(((GamesViewModel) model).getMapH5Callback().get(2));
+        if (model.getMapH5Callback().size() > 0) {
+            ConchJNI.RunJS(model.getMapH5Callback().get(2));
         }
 
         if (this.isLoad) {
@@ -267,8 +264,8 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
      */
     protected void onResume() {
         super.onResume();
-        x10.b((Context) this);
-        MobclickAgent.onResume((Context) this);
+        x10.b(this);
+        MobclickAgent.onResume(this);
         if (this.isLoad) {
             k50 plugin = this.mPlugin;
             if (plugin == null) {
@@ -279,8 +276,8 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
             plugin.a();
         }
 
-        if (((GamesViewModel) model).getMapH5Callback().size() > 0) {
-            ConchJNI.RunJS(((GamesViewModel) model).getMapH5Callback().get(1));
+        if (model.getMapH5Callback().size() > 0) {
+            ConchJNI.RunJS(model.getMapH5Callback().get(1));
         }
     }
 

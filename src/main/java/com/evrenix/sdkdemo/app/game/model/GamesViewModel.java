@@ -342,8 +342,7 @@ public final class GamesViewModel extends BaseViewModel {
         // dropped too.
         if (h5enty.getW()>0){
             builder.getSize().set(w,h);
-            ADSize adSize=new ADSize(w,h);
-            builder.setAdSize(adSize);
+            builder.setAdSize(new ADSize(w,h));
         }
         builder.setActivity(activity);
         builder.setPreload(h5enty.getPreloading());

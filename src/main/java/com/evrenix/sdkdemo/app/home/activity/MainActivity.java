@@ -29,6 +29,6 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
     @Override
     public void initData() {
         super.initData();
-        ((MainViewModel) this.model).setData(this, (ActivityMainBinding) this.binding);
+        this.model.setData(this, this.binding);
     }
 }
