@@ -31,7 +31,7 @@ class MacAddressCollector extends DeviceInfoLoader {
     protected boolean addMacAddress(JSONObject json) throws JSONException {
         String mc = null;
         // Android 6.0 及以上直接读取 wlan0 网卡的硬件地址
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Enumeration<NetworkInterface> networkInterfaces = java.net.NetworkInterface.getNetworkInterfaces();
                 while (networkInterfaces != null && networkInterfaces.hasMoreElements()) {

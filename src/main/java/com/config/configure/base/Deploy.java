@@ -91,9 +91,10 @@ public final class Deploy {
                 properties.setProperty(key, value);
                 Context outputContext = this.context;
                 if (outputContext != null) {
-                    // Mode 0 writes privately and overwrites. The file goes to internal storage
-                    // while reads still come from assets, so later reads do not see the change.
-                    properties.store(outputContext.openFileOutput(this.fileName, 0), null);
+                    // Private mode overwrites. The file goes to internal storage while reads
+                    // still come from assets, so later reads do not see the change.
+                    properties.store(outputContext.openFileOutput(this.fileName,
+                            Context.MODE_PRIVATE), null);
                     return "设置成功";
                 }
                 Intrinsics.throwNpe();

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evrenix.sdkdemo.BR;
+
 @SuppressWarnings("unchecked")
 public class ActivityCashBindingImpl extends ActivityCashBinding  {
 
@@ -67,7 +69,7 @@ public class ActivityCashBindingImpl extends ActivityCashBinding  {
    public boolean setVariable(int variableId, @Nullable Object variable) {
        boolean variableSet = true;
        // variable id 1 is the layout's viewModel
-       if (1 == variableId) {
+       if (BR.viewModel == variableId) {
            setViewModel((com.evrenix.sdkdemo.app.cash.model.CashViewModel) variable);
        } 
        else {

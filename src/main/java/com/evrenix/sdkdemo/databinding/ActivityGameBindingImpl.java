@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evrenix.sdkdemo.BR;
 import com.evrenix.sdkdemo.R;
 
 @SuppressWarnings("unchecked")
@@ -79,7 +80,7 @@ public class ActivityGameBindingImpl extends ActivityGameBinding  {
    public boolean setVariable(int variableId, @Nullable Object variable) {
        boolean variableSet = true;
        // variable id 1 is the layout's viewModel
-       if (1 == variableId) {
+       if (BR.viewModel == variableId) {
            setViewModel((com.evrenix.sdkdemo.app.came.model.GameViewModel) variable);
        } 
        else {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evrenix.sdkdemo.BR;
 import com.evrenix.sdkdemo.R;
 import com.evrenix.sdkdemo.app.game.model.GamesViewModel;
 
@@ -65,7 +66,7 @@ public class ActivityGamesBindingImpl extends ActivityGamesBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GamesViewModel) variable);
             return true;
         }

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.evrenix.sdkdemo.BR;
 import com.evrenix.sdkdemo.R;
 import com.evrenix.sdkdemo.app.login.model.HomeLoginViewModel;
 
@@ -176,8 +177,8 @@ public class ActivityHomeLoginBindingImpl extends ActivityHomeLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is viewModel. Any other id returns false and leaves the binding unchanged.
-        if (1 == variableId) {
+        // Any other id returns false and leaves the binding unchanged.
+        if (BR.viewModel == variableId) {
             setViewModel((com.evrenix.sdkdemo.app.login.model.HomeLoginViewModel) variable);
         }
         else {
@@ -194,7 +195,7 @@ public class ActivityHomeLoginBindingImpl extends ActivityHomeLoginBinding  {
             // and commands, but the text watchers are not reattached.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

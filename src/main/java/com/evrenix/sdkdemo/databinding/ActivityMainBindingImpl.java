@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evrenix.sdkdemo.BR;
 import com.evrenix.sdkdemo.app.home.model.MainViewModel;
 import com.zalyyh.mvvm.binding.data.command.BindingCommand;
 import com.zalyyh.mvvm.binding.viewAdapter.view.ViewAdapter;
@@ -71,7 +72,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
             return true;
         }
@@ -84,7 +85,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evrenix.sdkdemo.BR;
 import com.evrenix.sdkdemo.R;
 
 /**
@@ -69,7 +70,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.evrenix.sdkdemo.app.play.model.WithdrawalViewModel) variable);
         }
         else {

@@ -2,6 +2,7 @@ package com.evrenix.sdkdemo.ui;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -17,22 +18,23 @@ public final class AWebView {
     }
 
     /**
-     * Builds a new WebView on every call, sized to fill its parent (-1 is MATCH_PARENT), and
-     * starts loading url before returning. Cache mode 1 is LOAD_CACHE_ELSE_NETWORK.
+     * Builds a new WebView on every call, sized to fill its parent, and starts loading url before
+     * returning.
      */
     public final WebView getWebView(Context context, String url) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(url, "url");
         WebView webView = new WebView(context);
-        webView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        webView.setLayoutParams(new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         WebSettings webSettings = webView.getSettings();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intrinsics.checkExpressionValueIsNotNull(webSettings, "webSettings");
-            webSettings.setCacheMode(1);
+            webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
 
         // Images load automatically only on SDK 19 and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intrinsics.checkExpressionValueIsNotNull(webSettings, "webSettings");
             webSettings.setLoadsImagesAutomatically(true);
         } else {
@@ -40,12 +42,11 @@ public final class AWebView {
             webSettings.setLoadsImagesAutomatically(false);
         }
 
-        // Layer type 1 is software rendering, chosen on SDK 11 and above. Hardware (2) is used
-        // only below that.
-        if (Build.VERSION.SDK_INT >= 11) {
-            webView.setLayerType(1, null);
+        // Software rendering on SDK 11 and above; hardware only below that.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         } else {
-            webView.setLayerType(2, null);
+            webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
 
         webSettings.setJavaScriptEnabled(true);

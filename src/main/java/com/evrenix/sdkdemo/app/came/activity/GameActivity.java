@@ -10,6 +10,7 @@ import com.bytedance.bdtracker.AdParams;
 import com.bytedance.bdtracker.AdRequester;
 import com.bytedance.bdtracker.AdResult;
 import com.bytedance.bdtracker.ConfigStore;
+import com.evrenix.sdkdemo.BR;
 import com.evrenix.sdkdemo.R;
 import com.evrenix.sdkdemo.app.came.model.GameViewModel;
 import com.evrenix.sdkdemo.databinding.ActivityGameBinding;
@@ -79,6 +80,6 @@ public final class GameActivity extends BaseActivity<ActivityGameBinding, GameVi
      */
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

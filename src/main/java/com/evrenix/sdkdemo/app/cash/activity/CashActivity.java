@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.evrenix.sdkdemo.BR;
 import com.evrenix.sdkdemo.R;
 import com.evrenix.sdkdemo.app.cash.model.CashViewModel;
 import com.evrenix.sdkdemo.databinding.ActivityCashBinding;
@@ -32,6 +33,6 @@ public final class CashActivity extends BaseActivity<ActivityCashBinding, CashVi
      */
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

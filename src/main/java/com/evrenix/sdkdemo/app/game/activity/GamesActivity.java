@@ -17,6 +17,7 @@ import com.bytedance.bdtracker.p50;
 import kotlin.jvm.internal.Intrinsics;
 import com.bytedance.bdtracker.x10;
 import com.evrenix.sdkdemo.App;
+import com.evrenix.sdkdemo.BR;
 import com.evrenix.sdkdemo.R;
 import com.evrenix.sdkdemo.app.game.model.GamesViewModel;
 import com.evrenix.sdkdemo.databinding.ActivityGamesBinding;
@@ -303,6 +304,6 @@ public final class GamesActivity extends BaseActivity<ActivityGamesBinding, Game
      */
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

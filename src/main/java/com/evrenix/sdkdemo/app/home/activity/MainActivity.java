@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.evrenix.sdkdemo.BR;
 import com.evrenix.sdkdemo.R;
 import com.evrenix.sdkdemo.app.home.model.MainViewModel;
 import com.evrenix.sdkdemo.databinding.ActivityMainBinding;
@@ -21,9 +22,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
 
     @Override
     public int initVariableId() {
-        // 1 is the variable id the generated bindings treat as the layout's viewModel; any other
-        // value is ignored by setVariable.
-        return 1;
+        // The generated bindings' setVariable ignores any other id.
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
+import com.evrenix.sdkdemo.BR;
 import com.evrenix.sdkdemo.R;
 import com.evrenix.sdkdemo.app.login.model.HomeLoginViewModel;
 import com.evrenix.sdkdemo.databinding.ActivityHomeLoginBinding;
@@ -32,7 +33,7 @@ public final class HomeLoginActivity extends BaseActivity<ActivityHomeLoginBindi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
+import com.evrenix.sdkdemo.BR;
 import com.evrenix.sdkdemo.R;
 import com.evrenix.sdkdemo.app.play.model.WithdrawalViewModel;
 import com.evrenix.sdkdemo.databinding.ActivityWithdrawalBinding;
@@ -20,7 +21,7 @@ public final class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
