@@ -59,8 +59,8 @@ public final class AdvertDialog extends RxDialog {
     public final Activity getActivity() {
         return activity;
     }
-    public final void setActivity(final Activity paramActivity) {
-        activity = paramActivity;
+    public final void setActivity(final Activity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -68,14 +68,14 @@ public final class AdvertDialog extends RxDialog {
      * set on the root of advert_dialog.
      */
     private final void initView() {
-        View supportFile = LayoutInflater.from(getContext()).inflate(R.layout.advert_dialog,null);
-        advert = (FrameLayout)supportFile.findViewById(R.id.advert);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.advert_dialog,null);
+        advert = view.findViewById(R.id.advert);
 
         // setView runs before setContentView, so anything added there cannot rely on the view
         // being attached yet.
         setView();
 
-        this.setContentView(supportFile);
+        this.setContentView(view);
     }
 
     public final FrameLayout getAdvert(){

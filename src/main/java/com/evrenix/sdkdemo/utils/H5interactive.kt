@@ -32,9 +32,9 @@ class H5interactive private constructor() {
     /**
      * 获取设备信息
      */
-    private fun getSystemInfo(`val`: Int) {
+    private fun getSystemInfo(type: Int) {
         // Only type 0 sends a reply.
-        if (`val` == 0) {
+        if (type == 0) {
             //返回参数
             val point = Point()
             // getRealSize includes system bars, so this is the full display size.

@@ -25,19 +25,16 @@ public final class GameViewModel extends BaseViewModel {
     return activity;
   }
 
-  /**
-   * Despite the parameter name, this sets activity, not the yThis field.
-   */
-  public final void setActivity(GameActivity yThis) {
-    activity = yThis;
+  public final void setActivity(GameActivity activity) {
+    this.activity = activity;
   }
 
   public final ActivityGameBinding getBinding() {
     return binding;
   }
 
-  public final void setBinding(ActivityGameBinding yThis) {
-    binding = yThis;
+  public final void setBinding(ActivityGameBinding binding) {
+    this.binding = binding;
   }
 
   public final GameViewModel getYThis() {
@@ -51,8 +48,8 @@ public final class GameViewModel extends BaseViewModel {
   /**
    * Replaces both references together, storing them as given, including null.
    */
-  public final void setData(GameActivity a, ActivityGameBinding b) {
-    this.activity = a;
-    this.binding = b;
+  public final void setData(GameActivity activity, ActivityGameBinding binding) {
+    this.activity = activity;
+    this.binding = binding;
   }
 }

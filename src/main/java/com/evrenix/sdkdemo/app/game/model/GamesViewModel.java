@@ -181,14 +181,14 @@ public final class GamesViewModel extends BaseViewModel {
     //横幅广告是否已展示
     private boolean xxShow;
     /**
-     * H5 requests arrive here, selected by i. Types 1 and 3 and any unlisted type only trigger the
-     * banner retry.
+     * H5 requests arrive here, selected by key. Types 1 and 3 and any unlisted type only trigger
+     * the banner retry.
      */
     private H5InteractiveCallback callback=new H5InteractiveCallback() {
 
 
         @Override
-        public void interactive( final int i, final int id,final String value, String keys) {
+        public void interactive( final int key, final int id,final String value, String keys) {
             // Every H5 request is dropped when no activity is attached or it is finishing, because
             // all ad paths below need the activity.
             if (activity==null||activity.isFinishing()){
@@ -200,7 +200,7 @@ public final class GamesViewModel extends BaseViewModel {
             if ((!getXxShow())&&(!TextUtils.isEmpty(getXxValue()))){//横幅未展示过且有保存的参数时重新展示横幅
                 showBanner(1,getXxValue());
             }
-            switch (i){
+            switch (key){
                 case 1:
                     break;
                 case 2://单个视频监听

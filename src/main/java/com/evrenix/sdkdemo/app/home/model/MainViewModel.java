@@ -64,9 +64,9 @@ public final class MainViewModel extends BaseViewModel {
      * Both references are replaced on every call; getActivity and getBinding return null before
      * the first call.
      */
-    public final void setData(MainActivity a, ActivityMainBinding b){
-        activity = a;
-        binding = b;
+    public final void setData(MainActivity activity, ActivityMainBinding binding){
+        this.activity = activity;
+        this.binding = binding;
     }
 
     public final MainActivity getActivity() {

@@ -156,8 +156,8 @@ class HomeLoginViewModel(application: Application) : BaseViewModel(application) 
 
 
     var phonfocus = BindingCommand<Boolean>(object : BindingConsumer<Boolean> {
-        override fun call(b1: Boolean?) {
-            if (b1!!) {
+        override fun call(hasFocus: Boolean?) {
+            if (hasFocus!!) {
                 phonColor.set(activity!!.resources.getColor(R.color.c_f46118))
             } else {
                 phonColor.set(activity!!.resources.getColor(R.color.c_becobf))
@@ -166,8 +166,8 @@ class HomeLoginViewModel(application: Application) : BaseViewModel(application) 
     })
     var codefocus = BindingCommand<Boolean>(object : BindingConsumer<Boolean> {
 
-        override fun call(b1: Boolean?) {
-            if (b1!!) {
+        override fun call(hasFocus: Boolean?) {
+            if (hasFocus!!) {
                 codeColor.set(activity!!.resources.getColor(R.color.c_f46118))
             } else {
                 codeColor.set(activity!!.resources.getColor(R.color.c_becobf))
@@ -191,13 +191,13 @@ class HomeLoginViewModel(application: Application) : BaseViewModel(application) 
      * Must run before any command fires or the timer ticks, because they all dereference activity
      * and binding with !! and would throw while these are null.
      */
-    fun setData(yThis: HomeLoginActivity, binding: ActivityHomeLoginBinding) {
-        activity = yThis
+    fun setData(activity: HomeLoginActivity, binding: ActivityHomeLoginBinding) {
+        this.activity = activity
         this.binding = binding
         // Both fields start in the unfocused colour, the same one the focus handlers restore when
         // focus is lost.
-        phonColor.set(activity!!.getResources().getColor(R.color.c_becobf));
-        codeColor.set(activity!!.getResources().getColor(R.color.c_becobf));
+        phonColor.set(activity.getResources().getColor(R.color.c_becobf));
+        codeColor.set(activity.getResources().getColor(R.color.c_becobf));
 
     }
 }

@@ -23,9 +23,9 @@ public final class WithdrawalViewModel extends BaseViewModel {
     /**
      * Each call replaces both references; no check is made that they belong together.
      */
-    public final void setData(WithdrawalActivity a, ActivityWithdrawalBinding b){
-        activity = a;
-        binding = b;
+    public final void setData(WithdrawalActivity activity, ActivityWithdrawalBinding binding){
+        this.activity = activity;
+        this.binding = binding;
     }
 
     public final WithdrawalActivity getActivity() {
